@@ -1,0 +1,45 @@
+package com.fenmevik.component.newstwo.mvp.list.holder.matrix;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenmevik.component.newstwo.R;
+
+/**
+ * Binds the holder's views by id. Each lookup throws if the view is missing or has a different
+ * type, so the layout and field types must agree.
+ */
+public class NewMatrixItemHolder_ViewBinding implements Unbinder {
+  private NewMatrixItemHolder target;
+
+  @UiThread
+  public NewMatrixItemHolder_ViewBinding(NewMatrixItemHolder target, View source) {
+    this.target = target;
+
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", AppCompatImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", AppCompatTextView.class);
+    target.intro = Utils.findRequiredViewAsType(source, R.id.intro, "field 'intro'", AppCompatTextView.class);
+    target.addMatrix = Utils.findRequiredViewAsType(source, R.id.add_matrix, "field 'addMatrix'", AppCompatImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewMatrixItemHolder target = this.target;
+    // unbind works once only; a second call throws. The fields are then nulled so the holder stops
+    // referencing the views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.logo = null;
+    target.name = null;
+    target.intro = null;
+    target.addMatrix = null;
+  }
+}
