@@ -88,6 +88,7 @@ public class GlobalConfiguration implements ConfigModule {
             @Override
             public void onCreate(@NonNull Application application) {
                 // Must run before any ARouter navigation or service lookup.
+                RouteTables.register(application);
                 ARouter.init(application);
 
                 /**

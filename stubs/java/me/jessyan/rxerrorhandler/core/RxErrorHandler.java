@@ -1,0 +1,45 @@
+/* Stand-in for RxErrorHandler, which no registry serves: hands request errors to the app's ResponseErrorListener. */
+package me.jessyan.rxerrorhandler.core;
+
+import android.content.Context;
+
+import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+
+public final class RxErrorHandler {
+    private final Context mContext;
+    private final ResponseErrorListener mListener;
+
+    private RxErrorHandler(Builder builder) {
+        this.mContext = builder.context;
+        this.mListener = builder.listener;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public void handleError(Throwable t) {
+        if (mListener != null) {
+            mListener.handleResponseError(mContext, t);
+        }
+    }
+
+    public static final class Builder {
+        private Context context;
+        private ResponseErrorListener listener;
+
+        public Builder with(Context context) {
+            this.context = context;
+            return this;
+        }
+
+        public Builder responseErrorListener(ResponseErrorListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public RxErrorHandler build() {
+            return new RxErrorHandler(this);
+        }
+    }
+}
