@@ -3,9 +3,18 @@ package com.fenmevik.component.commonsdk.http.Interceptor;
 import com.fenmevik.component.commonsdk.utils.log.LogUtils;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.HashMap;
+import java.util.Map;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.logging.HttpLoggingInterceptor;
+import okio.Buffer;
 
 /**
  * 网络拦截器
@@ -23,10 +32,39 @@ public class InterceptorUtil {
     }
 
     /**
-     * 签名拦截器
+     * 签名拦截器：带 "type" 标记头的请求加上 timestamp 与 sign 头，规则见 BaseParams
      */
     public static Interceptor signatureInterceptor() {
-        return chain -> chain.proceed(chain.request());
+        return chain -> {
+            Request request = chain.request();
+            if (request.header("type") == null) {
+                return chain.proceed(request);
+            }
+            BaseParams baseParams = BaseParams.getInstance();
+            Request.Builder builder = request.newBuilder().removeHeader("params");
+            Map<String, String> fields = new HashMap<>();
+            RequestBody body = request.body();
+            if (!"notParse".equals(request.header("params")) && body != null && body.contentType() != null
+                    && "json".equals(body.contentType().subtype())) {
+                Buffer buffer = new Buffer();
+                body.writeTo(buffer);
+                JsonElement element = JsonParser.parseString(buffer.readUtf8());
+                if (element.isJsonObject() && element.getAsJsonObject().has(baseParams.getSignKey())) {
+                    JsonObject json = element.getAsJsonObject();
+                    for (String name : json.remove(baseParams.getSignKey()).getAsJsonObject().keySet()) {
+                        JsonElement value = json.get(name);
+                        if (value != null && !value.isJsonNull()) {
+                            fields.put(name, value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                        }
+                    }
+                    builder.method(request.method(), RequestBody.create(body.contentType(), json.toString()));
+                }
+            }
+            String timeStamp = baseParams.getTimeStamp();
+            fields.put("timestamp", timeStamp);
+            builder.header("timestamp", timeStamp).header("sign", baseParams.sign(fields));
+            return chain.proceed(builder.build());
+        };
     }
 
     /**

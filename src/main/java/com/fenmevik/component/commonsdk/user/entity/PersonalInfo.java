@@ -39,7 +39,7 @@ public class PersonalInfo {
         private String nickname;
         private String mobile;
         private String gender;
-        private String usedInvitationCode;
+        private int usedInvitationCode;
         private HudongBean hudong;
 
         public int getId() {
@@ -82,11 +82,11 @@ public class PersonalInfo {
             return gender;
         }
 
-        public String getUsedInvitationCode() {
+        public int getUsedInvitationCode() {
             return usedInvitationCode;
         }
 
-        public void setUsedInvitationCode(String usedInvitationCode) {
+        public void setUsedInvitationCode(int usedInvitationCode) {
             this.usedInvitationCode = usedInvitationCode;
         }
 
