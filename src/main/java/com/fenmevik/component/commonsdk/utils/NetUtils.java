@@ -24,7 +24,7 @@ public class NetUtils {
     }
 
     /**
-     * 当前网络类型：WIFI，移动网络为其制式（如 LTE），没有网络为“无网络”
+     * 当前网络类型：WIFI，移动网络为其制式（如 LTE，不知制式时为“移动网络”），没有网络为“无网络”
      */
     public static String getNetWorkTypeString(Context context) {
         NetworkInfo info = activeNetwork(context);
@@ -34,6 +34,6 @@ public class NetUtils {
         if (info.getType() == ConnectivityManager.TYPE_WIFI) {
             return "WIFI";
         }
-        return TextUtils.isEmpty(info.getSubtypeName()) ? info.getTypeName() : info.getSubtypeName();
+        return TextUtils.isEmpty(info.getSubtypeName()) ? "移动网络" : info.getSubtypeName();
     }
 }
