@@ -84,6 +84,10 @@ public class CommonTabLayout extends LinearLayout {
         return mCurrentTab;
     }
 
+    public TextView getTitleView(int tab) {
+        return (TextView) ((LinearLayout) getChildAt(tab)).getChildAt(1);
+    }
+
     private void updateTabs() {
         for (int i = 0; i < getChildCount(); i++) {
             LinearLayout tab = (LinearLayout) getChildAt(i);
