@@ -183,6 +183,9 @@ public class AppDriver {
             Field subscribers = org.simple.eventbus.EventBus.class.getDeclaredField("mSubscribers");
             subscribers.setAccessible(true);
             ((Map<?, ?>) subscribers.get(org.simple.eventbus.EventBus.getDefault())).clear();
+            Field functions = tech.linjiang.pandora.Pandora.class.getDeclaredField("mFunctions");
+            functions.setAccessible(true);
+            ((List<?>) functions.get(tech.linjiang.pandora.Pandora.get())).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

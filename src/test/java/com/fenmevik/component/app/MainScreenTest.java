@@ -1,0 +1,198 @@
+package com.fenmevik.component.app;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.fenmevik.AppDriver;
+import com.fenmevik.AppTestCase;
+import com.fenmevik.component.app.mvp.upgrade.VersionUpgradeDialog;
+import com.fenmevik.component.app.mvp.upgrade.down.DownloadManager;
+import com.fenmevik.component.commonpage.mvp.privacypolicy.PrivacyPolicyDialog;
+import com.fenmevik.component.commonsdk.core.GlobalConfiguration;
+import com.fenmevik.component.commonsdk.utils.save.AppConfigUtil;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.res.AppConfig;
+import com.fenmevik.res.AppSettings;
+import com.flyco.tablayout.CommonTabLayout;
+import com.githun.lvbing.mysplashview.SplashView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.shixian.kaihua.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowProcess;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import tech.linjiang.pandora.Pandora;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MainScreenTest extends AppTestCase {
+
+    private static Fragment dialog(Activity main, String tag) {
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static void withStore(String name, JsonElement value, Runnable test) {
+        JsonElement old = AppDriver.server().store.get(name);
+        AppDriver.server().store.put(name, value);
+        try {
+            test.run();
+        } finally {
+            AppDriver.server().store.put(name, old);
+        }
+    }
+
+    @Test
+    public void newerVersionOpensTheUpgradeDialogAndDownloadsTheApk() {
+        JsonObject newer = AppDriver.server().store.get("app_version").getAsJsonObject().deepCopy();
+        newer.addProperty("version", "1.0.2");
+        withStore("app_version", newer, () -> {
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Activity main = driver.start();
+            driver.waitUntil(() -> dialog(main, "VersionUpgradeDialog") != null);
+            VersionUpgradeDialog upgrade = (VersionUpgradeDialog) dialog(main, "VersionUpgradeDialog");
+            assertEquals(View.VISIBLE, upgrade.getDialog().findViewById(R.id.ignore).getVisibility());
+            upgrade.getDialog().findViewById(R.id.tv_version_upgrade).performClick();
+            File apk = new File(main.getFilesDir(), DownloadManager.APK_NAME);
+            driver.waitUntil(() -> apk.length() == new File("stubs/server/files/app.apk").length());
+            try {
+                assertArrayEquals(Files.readAllBytes(new File("stubs/server/files/app.apk").toPath()), Files.readAllBytes(apk.toPath()));
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            assertNull(dialog(main, "PrivacyPolicyDialog"));
+        });
+    }
+
+    @Test
+    public void forcedUpgradeHidesIgnore() {
+        JsonObject forced = AppDriver.server().store.get("app_version").getAsJsonObject().deepCopy();
+        forced.addProperty("version", "2.0");
+        forced.addProperty("isforced", 1);
+        withStore("app_version", forced, () -> {
+            Activity main = driver.start();
+            driver.waitUntil(() -> dialog(main, "VersionUpgradeDialog") != null);
+            VersionUpgradeDialog upgrade = (VersionUpgradeDialog) dialog(main, "VersionUpgradeDialog");
+            assertEquals(View.GONE, upgrade.getDialog().findViewById(R.id.ignore).getVisibility());
+        });
+    }
+
+    @Test
+    public void privacyConsentIsStoredAndNotAskedAgain() {
+        Activity main = driver.start();
+        driver.waitUntil(() -> dialog(main, "PrivacyPolicyDialog") != null);
+        assertNull(dialog(main, "VersionUpgradeDialog"));
+        ((PrivacyPolicyDialog) dialog(main, "PrivacyPolicyDialog")).getDialog().findViewById(R.id.agree).performClick();
+        assertEquals("1", UserConfigUtil.getPrivacyVersion());
+
+        Activity again = driver.start();
+        driver.waitUntil(() -> !UserConfigUtil.getClientId().isEmpty());
+        assertNull(dialog(again, "PrivacyPolicyDialog"));
+    }
+
+    @Test
+    public void refusingThePrivacyPolicyClosesTheApp() {
+        Activity main = driver.start();
+        driver.waitUntil(() -> dialog(main, "PrivacyPolicyDialog") != null);
+        ((PrivacyPolicyDialog) dialog(main, "PrivacyPolicyDialog")).getDialog().findViewById(R.id.disagree).performClick();
+        assertTrue(main.isFinishing());
+        assertEquals("0", UserConfigUtil.getPrivacyVersion());
+    }
+
+    @Test
+    public void launchAdvertCountsDownAndCloses() {
+        Activity main = driver.start();
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        SplashView[] ad = new SplashView[1];
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof SplashView) {
+                ad[0] = (SplashView) decor.getChildAt(i);
+            }
+        }
+        assertNotNull(ad[0]);
+        driver.waitUntil(() -> ad[0].getParent() == null);
+    }
+
+    @Test
+    public void tabIconsComeFromTheServerOrFallBackToLocalOnes() {
+        Activity first = driver.start();
+        CommonTabLayout tabs = first.findViewById(R.id.common_tab_layout);
+        ImageView home = (ImageView) ((ViewGroup) tabs.getChildAt(0)).getChildAt(0);
+        driver.waitUntil(() -> home.getDrawable() != null && dialog(first, "PrivacyPolicyDialog") != null);
+        assertEquals(-1, shadowOf(home.getDrawable()).getCreatedFromResId());
+
+        JsonArray plain = new JsonArray();
+        plain.add(new JsonObject());
+        withStore("ui_settings", plain, () -> {
+            Activity main = driver.start();
+            driver.waitUntil(() -> dialog(main, "PrivacyPolicyDialog") != null);
+            Activity again = driver.start();
+            ImageView local = (ImageView) ((ViewGroup) ((CommonTabLayout) again.findViewById(R.id.common_tab_layout)).getChildAt(0)).getChildAt(0);
+            assertEquals(com.fenrerix.video.R.drawable.tab_home_select, shadowOf(local.getDrawable()).getCreatedFromResId());
+        });
+    }
+
+    @Test
+    public void serviceEventSwitchesToTheServiceTab() {
+        Activity main = driver.start();
+        org.simple.eventbus.EventBus.getDefault().post(new Object(), "news/news_menu_service_to_service_fragment");
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        driver.waitUntil(() -> pager.getCurrentItem() == 1);
+    }
+
+    @Test
+    public void environmentSwitchStoresTheChoiceAndRestarts() {
+        Activity main = driver.start();
+        driver.waitUntil(() -> dialog(main, "PrivacyPolicyDialog") != null);
+        UserConfigUtil.setToken("t");
+        Pandora.get().open(main);
+        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        driver.waitUntil(() -> menu.getListView().getChildCount() == 1);
+        shadowOf(menu.getListView()).performItemClick(0);
+        driver.waitUntil(() -> ShadowAlertDialog.getLatestDialog() != menu);
+        AlertDialog environments = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        driver.waitUntil(() -> environments.getListView().getChildCount() == 3);
+        shadowOf(environments.getListView()).performItemClick(0);
+        environments.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, AppConfigUtil.getInterfaceEnvironment());
+        assertEquals("", UserConfigUtil.getToken());
+        Intent restart = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.fenmevik.component.app.mvp.splash.SplashActivity", restart.getComponent().getClassName());
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+
+        String server = System.clearProperty(AppSettings.SERVER_PROPERTY);
+        try {
+            new GlobalConfiguration().applyOptions(main, GlobalConfigModule.builder());
+            assertEquals("http://dev.example/", AppConfig.publicDomainUrl());
+        } finally {
+            System.setProperty(AppSettings.SERVER_PROPERTY, server);
+            AppSettings.setEnvironment(2);
+        }
+        assertFalse(AppConfig.publicDomainUrl().contains("example"));
+    }
+}
