@@ -19,6 +19,7 @@ import com.fenmevik.component.app.mvp.upgrade.down.DownloadManager;
 import com.fenmevik.component.commonpage.mvp.privacypolicy.PrivacyPolicyDialog;
 import com.fenmevik.component.commonsdk.core.GlobalConfiguration;
 import com.fenmevik.component.commonsdk.utils.save.AppConfigUtil;
+import com.fenmevik.component.commonsdk.utils.save.UISettingUtils;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.res.AppConfig;
 import com.fenmevik.res.AppSettings;
@@ -139,20 +140,23 @@ public class MainScreenTest extends AppTestCase {
     @Test
     public void tabIconsComeFromTheServerOrFallBackToLocalOnes() {
         Activity first = driver.start();
-        CommonTabLayout tabs = first.findViewById(R.id.common_tab_layout);
-        ImageView home = (ImageView) ((ViewGroup) tabs.getChildAt(0)).getChildAt(0);
-        driver.waitUntil(() -> home.getDrawable() != null && dialog(first, "PrivacyPolicyDialog") != null);
-        assertEquals(-1, shadowOf(home.getDrawable()).getCreatedFromResId());
+        driver.waitUntil(() -> UISettingUtils.getBottom(0) != null && dialog(first, "PrivacyPolicyDialog") != null);
+        ImageView home = tabIcon(driver.start(), 0);
+        driver.waitUntil(() -> home.getDrawable() != null && shadowOf(home.getDrawable()).getCreatedFromResId() == -1);
 
         JsonArray plain = new JsonArray();
         plain.add(new JsonObject());
         withStore("ui_settings", plain, () -> {
             Activity main = driver.start();
-            driver.waitUntil(() -> dialog(main, "PrivacyPolicyDialog") != null);
-            Activity again = driver.start();
-            ImageView local = (ImageView) ((ViewGroup) ((CommonTabLayout) again.findViewById(R.id.common_tab_layout)).getChildAt(0)).getChildAt(0);
+            driver.waitUntil(() -> UISettingUtils.getBottom(0) == null && dialog(main, "PrivacyPolicyDialog") != null);
+            ImageView local = tabIcon(driver.start(), 0);
             assertEquals(com.fenrerix.video.R.drawable.tab_home_select, shadowOf(local.getDrawable()).getCreatedFromResId());
         });
+    }
+
+    private static ImageView tabIcon(Activity main, int tab) {
+        CommonTabLayout tabs = main.findViewById(R.id.common_tab_layout);
+        return (ImageView) ((ViewGroup) tabs.getChildAt(tab)).getChildAt(0);
     }
 
     @Test
