@@ -141,8 +141,10 @@ public class MainScreenTest extends AppTestCase {
     public void tabIconsComeFromTheServerOrFallBackToLocalOnes() {
         Activity first = driver.start();
         driver.waitUntil(() -> UISettingUtils.getBottom(0) != null && dialog(first, "PrivacyPolicyDialog") != null);
-        ImageView home = tabIcon(driver.start(), 0);
-        driver.waitUntil(() -> home.getDrawable() != null && shadowOf(home.getDrawable()).getCreatedFromResId() == -1);
+        Activity again = driver.start();
+        ImageView home = tabIcon(again, 0);
+        driver.waitUntil(() -> home.getDrawable() != null && shadowOf(home.getDrawable()).getCreatedFromResId() == -1
+                && dialog(again, "PrivacyPolicyDialog") != null);
 
         JsonArray plain = new JsonArray();
         plain.add(new JsonObject());
