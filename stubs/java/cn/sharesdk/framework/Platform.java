@@ -12,6 +12,7 @@ import java.util.HashMap;
 
 public class Platform {
     public static final int SHARE_IMAGE = 2;
+    public static final int SHARE_WEBPAGE = 4;
     public static final int ACTION_SHARE = 9;
     private final String mName;
     private PlatformActionListener mListener;
@@ -56,6 +57,14 @@ public class Platform {
 
         public void setImagePath(String imagePath) {
             mParams.put("imagePath", imagePath);
+        }
+
+        public void setImageUrl(String imageUrl) {
+            mParams.put("imageUrl", imageUrl);
+        }
+
+        public void setUrl(String url) {
+            mParams.put("url", url);
         }
 
         public void setImageData(Bitmap imageData) {

@@ -71,6 +71,13 @@ public interface CommonPageService {
     Observable<ResponseBody> upLoadFile(@Url String url, @PartMap Map<String, RequestBody> partHashMap,
                                         @Part MultipartBody.Part file);
 
+    /**
+     * 浏览量加一
+     */
+    @POST("/views/{id}")
+    @Headers("Domain-Name: YuHang")
+    Observable<BaseEntity> linkViews(@Path("id") String id);
+
     @GET("/lives/detail")
     @Headers({"Domain-Name: YuHang", "token:true"})
     Observable<BaseEntity<LiveRoomDetailEntity>> liveDetail(

@@ -19,6 +19,8 @@ public class RouteTables {
             "ARouter$$Providers$$arouterapi",
             "ARouter$$Interceptors$$commonsdk",
             "ARouter$$Root$$app",
+            "ARouter$$Root$$commonpage",
+            "ARouter$$Providers$$commonpage",
     };
 
     public static void register(Context context) {

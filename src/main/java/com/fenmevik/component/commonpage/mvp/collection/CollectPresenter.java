@@ -74,7 +74,7 @@ public class CollectPresenter extends BasePresenter<CollectContract.Model, Colle
                         // A null or failed response is ignored silently; unlike favorite, no toast
                         // is shown.
                         if(entity!=null&&entity.isSuccess()){
-                            mRootView.isCancelSuccess();
+                            mRootView.isDeleteCollectSuccess();
 
                         }
                     }

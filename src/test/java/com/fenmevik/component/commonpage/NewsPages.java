@@ -1,0 +1,103 @@
+package com.fenmevik.component.commonpage;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.AppDriver;
+import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
+import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import java.lang.reflect.Field;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Opens common pages from the app's start, as a news row does, and reads what the pages and the
+ * backend stand-in hold.
+ */
+final class NewsPages {
+    private NewsPages() {
+    }
+
+    static DispatchCommonPageService dispatch() {
+        return ARouter.getInstance().navigation(DispatchCommonPageService.class);
+    }
+
+    /**
+     * Starts the app and agrees to the privacy policy the main screen asks for. ButterKnife's
+     * click debouncer is reopened first: a click of an earlier test leaves it shut when that
+     * test's looper is dropped before the reopening runs.
+     */
+    static void start(AppDriver driver) {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        driver.start();
+        driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.agree) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
+    }
+
+    /** Starts the app, opens the news item as a list row does and waits for its content. */
+    static NewsDetailActivity openNews(AppDriver driver, String id) {
+        start(driver);
+        return showNews(driver, id);
+    }
+
+    /** Opens the news item from the running app as a list row does and waits for its content. */
+    static NewsDetailActivity showNews(AppDriver driver, String id) {
+        dispatch().startNewsDetailActivity("news", id, "");
+        driver.waitUntil(() -> driver.current() instanceof NewsDetailActivity && html(driver.current().findViewById(R.id.webview)) != null);
+        return (NewsDetailActivity) driver.current();
+    }
+
+    /** Runs the app for a while, for things that must not happen. */
+    static void idle(AppDriver driver, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        driver.waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The HTML the web view was given, or null. */
+    static String html(View view) {
+        WebView web = find(view);
+        return web == null || shadowOf(web).getLastLoadDataWithBaseURL() == null ? null : shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** The system web view the X5 view draws with on the host. */
+    static WebView find(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView web = find(((ViewGroup) view).getChildAt(i));
+                if (web != null) {
+                    return web;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The records the stand-in keeps under name whose key has the value. */
+    static int count(String name, String key, String value) {
+        int n = 0;
+        for (JsonElement e : AppDriver.server().store.get(name).getAsJsonArray()) {
+            n += e.getAsJsonObject().get(key).getAsString().equals(value) ? 1 : 0;
+        }
+        return n;
+    }
+
+    static JsonArray store(String name) {
+        return AppDriver.server().store.get(name).getAsJsonArray();
+    }
+}

@@ -1,0 +1,197 @@
+/*
+ * Stand-in for the app's backend: the common pages' endpoints (news detail, view counter, comments,
+ * favourites, likes, complaint reasons and complaints). What the app sends is kept: a user's
+ * favourites and likes (the user is the "token" header), comments, complaints and view counts.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import static backend.BackendServer.ok;
+import static backend.BackendServer.reply;
+
+class CommonPageRoutes implements BackendServer.Routes {
+    private Store store;
+
+    @Override
+    public void register(BackendServer server) {
+        store = server.store;
+        server.route("GET", "/news/(\\w+)", r -> {
+            JsonObject news = find("news", "id", r.path(1));
+            if (news == null) {
+                return reply(404, "内容不存在", null);
+            }
+            JsonObject detail = news.deepCopy();
+            String user = r.header("token");
+            detail.addProperty("favourite", user != null && has("favorites", user, r.path(1)));
+            detail.addProperty("is_like", user != null && has("likes", user, r.path(1)) ? 1 : 0);
+            detail.addProperty("comments", comments(r.path(1)).size());
+            return ok(detail);
+        });
+        server.route("POST", "/views/(\\w+)", r -> {
+            JsonObject counter = find("views", "id", r.path(1));
+            if (counter == null) {
+                counter = new JsonObject();
+                counter.addProperty("id", r.path(1));
+                counter.addProperty("views", 0);
+                store.get("views").getAsJsonArray().add(counter);
+            }
+            counter.addProperty("views", counter.get("views").getAsInt() + 1);
+            return ok(counter);
+        });
+        server.route("POST", "/user/favorites", r -> toggle("favorites", r.header("token"), r.param("id"), true));
+        server.route("DELETE", "/user/favorites/(\\w+)", r -> toggle("favorites", r.header("token"), r.path(1), false));
+        server.route("POST", "/media_assets/(\\w+)/like", r -> {
+            String user = r.header("token");
+            if (user == null) {
+                return reply(401, "请先登录", null);
+            }
+            boolean liked = !has("likes", user, r.path(1));
+            toggle("likes", user, r.path(1), liked);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("type", liked ? 1 : 0);
+            bean.addProperty("likes", count("likes", r.path(1)));
+            return ok(bean);
+        });
+        server.route("GET", "/comments/(\\w+)", r -> {
+            JsonArray all = comments(r.path(1));
+            JsonArray page = new JsonArray();
+            String last = r.param("last_comment_id");
+            if (last != null) {
+                // the newest first, only those after the last one the app has
+                for (JsonElement c : all) {
+                    if (c.getAsJsonObject().get("comment_id").getAsInt() > Integer.parseInt(last.isEmpty() ? "0" : last)) {
+                        page.add(c);
+                    }
+                }
+                return ok(page);
+            }
+            int size = r.param("per_page") == null ? 10 : Integer.parseInt(r.param("per_page"));
+            int from = (Integer.parseInt(r.param("page") == null ? "1" : r.param("page")) - 1) * size;
+            for (int i = from; i < Math.min(all.size(), from + size); i++) {
+                page.add(all.get(i));
+            }
+            return ok(page);
+        });
+        server.route("POST", "/comments", r -> {
+            String user = r.header("token");
+            String content = r.param("content");
+            if (user == null) {
+                return reply(401, "请先登录", null);
+            }
+            if (content == null || content.trim().isEmpty() || r.param("id") == null) {
+                return reply(400, "评论内容不能为空", null);
+            }
+            JsonArray comments = store.get("comments").getAsJsonArray();
+            JsonObject comment = new JsonObject();
+            comment.addProperty("comment_id", comments.size() + 1);
+            comment.addProperty("news_id", r.param("id"));
+            comment.addProperty("father_id", r.param("father_id") == null ? "0" : r.param("father_id"));
+            comment.addProperty("username", nickname(user));
+            comment.addProperty("avatar", "");
+            comment.addProperty("content", content.trim());
+            comment.addProperty("create_at", System.currentTimeMillis() / 1000);
+            comments.add(comment);
+            return ok(comment);
+        });
+        server.route("GET", "/comment/(\\w+)\\.html", r -> {
+            StringBuilder html = new StringBuilder("<html><body><h3>评论</h3>");
+            for (JsonElement c : comments(r.path(1))) {
+                html.append("<p>").append(c.getAsJsonObject().get("username").getAsString()).append("：")
+                        .append(c.getAsJsonObject().get("content").getAsString()).append("</p>");
+            }
+            return html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        });
+        server.route("GET", "/report/list", r -> ok(store.get("report_reasons")));
+        server.route("POST", "/report/add", r -> {
+            JsonArray reasons = BackendServer.GSON.fromJson(r.param("list"), JsonArray.class);
+            if (reasons == null || reasons.size() == 0) {
+                return reply(400, "请选择投诉原因", null);
+            }
+            JsonObject report = new JsonObject();
+            report.addProperty("data_id", r.param("data_id"));
+            report.add("list", reasons);
+            report.addProperty("remark", r.param("remark"));
+            report.addProperty("user", r.header("token"));
+            store.get("reports").getAsJsonArray().add(report);
+            return ok(null);
+        });
+    }
+
+    /** The first object in the named data whose key has the value. */
+    private JsonObject find(String name, String key, String value) {
+        for (JsonElement e : store.get(name).getAsJsonArray()) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The comments on an item, the newest first. */
+    private JsonArray comments(String id) {
+        JsonArray out = new JsonArray();
+        JsonArray all = store.get("comments").getAsJsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).getAsJsonObject().get("news_id").getAsString().equals(id)) {
+                out.add(all.get(i));
+            }
+        }
+        return out;
+    }
+
+    private boolean has(String name, String user, String id) {
+        for (JsonElement e : store.get(name).getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("user").getAsString().equals(user) && o.get("id").getAsString().equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private int count(String name, String id) {
+        int n = 0;
+        for (JsonElement e : store.get(name).getAsJsonArray()) {
+            n += e.getAsJsonObject().get("id").getAsString().equals(id) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Adds or removes the user's mark on an item; only a signed-in user has marks. */
+    private JsonObject toggle(String name, String user, String id, boolean on) {
+        if (user == null) {
+            return reply(401, "请先登录", null);
+        }
+        if (id == null) {
+            return reply(400, "缺少id", null);
+        }
+        JsonArray marks = store.get(name).getAsJsonArray();
+        for (int i = marks.size() - 1; i >= 0; i--) {
+            JsonObject o = marks.get(i).getAsJsonObject();
+            if (o.get("user").getAsString().equals(user) && o.get("id").getAsString().equals(id)) {
+                marks.remove(i);
+            }
+        }
+        if (on) {
+            JsonObject mark = new JsonObject();
+            mark.addProperty("user", user);
+            mark.addProperty("id", id);
+            marks.add(mark);
+        }
+        return ok(null);
+    }
+
+    /** The nickname of the signed-in user the mine endpoints keep, else a plain name. */
+    private String nickname(String token) {
+        for (JsonElement e : store.get("users").getAsJsonArray()) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.has("token") && u.get("token").getAsString().equals(token) && u.has("nickname")) {
+                return u.get("nickname").getAsString();
+            }
+        }
+        return "网友";
+    }
+}
