@@ -20,6 +20,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.webkit.MimeTypeMap;
 
@@ -50,6 +51,21 @@ public class SmartMediaPicker {
         return new Builder(activity);
     }
 
+    /** A picker whose result goes to the fragment's onActivityResult. */
+    public static Builder builder(Fragment fragment) {
+        Builder builder = new Builder(fragment.getActivity());
+        builder.mFragment = fragment;
+        return builder;
+    }
+
+    private void start(Intent intent, int requestCode) {
+        if (mBuilder.mFragment != null) {
+            mBuilder.mFragment.startActivityForResult(intent, requestCode);
+        } else {
+            mBuilder.mActivity.startActivityForResult(intent, requestCode);
+        }
+    }
+
     public void show() {
         sShown = mBuilder;
         if (mBuilder.mType == MediaPickerEnum.PHOTO_PICKER) {
@@ -63,7 +79,7 @@ public class SmartMediaPicker {
                 .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                     dialog.dismiss();
                     if (position == 0) {
-                        mBuilder.mActivity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CODE_CAMERA);
+                        start(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CODE_CAMERA);
                     } else if (position == 1) {
                         openAlbum();
                     }
@@ -80,7 +96,7 @@ public class SmartMediaPicker {
             intent.setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
         }
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, mBuilder.mMaxImage + mBuilder.mMaxVideo > 1);
-        mBuilder.mActivity.startActivityForResult(intent, REQUEST_CODE_ALBUM);
+        start(intent, REQUEST_CODE_ALBUM);
     }
 
     /** The paths of what was taken or picked; empty for a cancel or another request. */
@@ -191,6 +207,7 @@ public class SmartMediaPicker {
 
     public static class Builder {
         private final FragmentActivity mActivity;
+        private Fragment mFragment;
         private int mMaxImage = 9;
         private int mMaxVideo = 1;
         private int mMaxVideoLength = Integer.MAX_VALUE;
