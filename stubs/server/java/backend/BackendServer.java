@@ -30,6 +30,7 @@ public class BackendServer {
     private static final Routes[] MODULES = {
             new AppRoutes(),
             new CommonPageRoutes(),
+            new FactRoutes(),
     };
 
     public interface Routes {

@@ -21,6 +21,7 @@ public class RouteTables {
             "ARouter$$Root$$app",
             "ARouter$$Root$$commonpage",
             "ARouter$$Providers$$commonpage",
+            "ARouter$$Root$$fact",
     };
 
     public static void register(Context context) {

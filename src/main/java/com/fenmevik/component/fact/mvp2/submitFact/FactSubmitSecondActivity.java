@@ -162,7 +162,7 @@ public class FactSubmitSecondActivity extends BaseActivity<FactSubmitPresenter>
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
-                                    if (mData.get(position).equals("default")) {
+                                    if (mData.get(position).path.equals("default")) {
                                         goSelectPictureOrVideo();
                                     } else if (mData.size() != 2 || !mData.get(0).isVideo) {
                                         PhotoPreviewActivity.start(getActivity(), position, mData);

@@ -39,11 +39,14 @@ import com.fenmevik.component.fact.mvp.FactSubmit.di.DaggerFactSubmitComponent;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.MediaSelectorFile;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.Osspolicy;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.UpLoadFacFileRecord;
+import com.fenmevik.component.fact.mvp.FactSubmit.entity.UploadFile;
 import com.fenmevik.component.fact.mvp.FactSubmit.holder.SubmitFactImgHolder;
+import com.fenmevik.component.fact.mvp.FactSubmit.util.BitMapUtils;
 import com.fenmevik.component.fact.mvp.PicBrower.PhotoPreviewActivity;
 import com.fenmevik.component.fact.mvp.utils.GeneralTool;
 import com.fenmevik.component.fact.mvp2.bean.TipTag;
 import com.fenmevik.component.fact.mvp2.submitFact.holder.TipTagHolder;
+import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -54,14 +57,19 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
 import me.bzcoder.mediapicker.SmartMediaPicker;
 
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 /**
@@ -188,7 +196,7 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
                         @Override
                         public void accept(Boolean hasPermissions) throws Exception {
                             if (hasPermissions) {//调起图片选择器
-                                if (mData.get(position).equals("default")) {
+                                if (mData.get(position).path.equals("default")) {
                                     goSelectPictureOrVideo();
                                 } else if (mData.size() != 2 || !mData.get(0).isVideo) {
                                     PhotoPreviewActivity.start(getActivity(), position, mData);
@@ -297,8 +305,23 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
         fileRecord.setTitle(title);
         fileRecord.setContent(content);
 
-        if (mData.contains(new MediaSelectorFile("default")) || mData.size() != 1) {
-            mData.size();
+        // 视频在最前，图片随后：先传图片，再传视频，最后提单
+        for (int i = 0; i < mData.size(); i++) {
+            MediaSelectorFile file = mData.get(i);
+            if (file.isVideo) {
+                fileRecord.getVideoFiles().add(new File(file.path));
+            } else if (!"default".equals(file.path)) {
+                try {
+                    fileRecord.getImageFiles().add(BitMapUtils.bitMap2NewFile(file.path, i + ".jpg", 750));
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        if (!fileRecord.getImageFiles().isEmpty()) {
+            mPresenter.imageUpload(fileRecord.getImageFiles());
+        } else {
+            uploadVideoOrCreatetip();
         }
 
     }
@@ -424,34 +447,79 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
         return this;
     }
 
+    private void uploadVideoOrCreatetip() {
+        if (!fileRecord.getVideoFiles().isEmpty()) {
+            mPresenter.osspolicy();
+            return;
+        }
+        ArrayList<Object> tagstr = new ArrayList<>();
+        for (TipTag tag : tags) {
+            if (tag.isCheck()) {
+                tagstr.add(tag.getId());
+            }
+        }
+        mPresenter.createtip(fileRecord.getTitle(), fileRecord.getContent(), new Gson().toJson(tagstr), fileRecord.getUploadFiles());
+    }
+
     @Override
     public void osspolicySuccess(BaseEntity<Osspolicy> osspolicy) {
-
+        if (!osspolicy.isSuccess()) {
+            createtipFailure();
+            return;
+        }
+        Osspolicy info = osspolicy.getData();
+        fileRecord.setDir(info.getDir());
+        fileRecord.setOssHost(info.getHost());
+        File video = fileRecord.getVideoFiles().get(0);
+        Map<String, RequestBody> videoMaps = new HashMap<>();
+        videoMaps.put("key", FactSubmitSecondActivity.toRequestBody(info.getDir() + video.getName()));
+        videoMaps.put("policy", FactSubmitSecondActivity.toRequestBody(info.getPolicy()));
+        videoMaps.put("OSSAccessKeyId", FactSubmitSecondActivity.toRequestBody(info.getAccessid()));
+        videoMaps.put("success_action_status", FactSubmitSecondActivity.toRequestBody("200"));
+        videoMaps.put("signature", FactSubmitSecondActivity.toRequestBody(info.getSignature()));
+        mPresenter.upLoadVideoFile(info.getHost(), videoMaps, video);
     }
 
     @Override
     public void createtipSuccess() {
-
+        tipDialog.dismiss();
+        ToastUtils.showShort("发表爆料成功");
+        finish();
     }
 
     @Override
     public void createtipFailure() {
-
+        if (tipDialog != null) {
+            tipDialog.dismiss();
+            fileRecord.setEmpty();
+            ToastUtils.showShort("发表爆料失败，请重新发送");
+        }
     }
 
     @Override
     public void upLoadVideoFileSuccess(ResponseBody responseBody) {
-
+        UploadFile upVideo = new UploadFile();
+        upVideo.setType("video");
+        upVideo.setUrl(fileRecord.getOssHost() + "/" + fileRecord.getDir() + fileRecord.getVideoFiles().get(0).getName());
+        fileRecord.getUploadFiles().add(upVideo);
+        fileRecord.getVideoFiles().clear();
+        uploadVideoOrCreatetip();
     }
 
     @Override
     public void uploadImgFailure(ArrayList<String> imgUrl) {
-
+        createtipFailure();
     }
 
     @Override
     public void uploadImgSuccess(ArrayList<String> imgUrl) {
-
+        for (String url : imgUrl) {
+            UploadFile file = new UploadFile();
+            file.setUrl(url);
+            file.setType("image");
+            fileRecord.getUploadFiles().add(file);
+        }
+        uploadVideoOrCreatetip();
     }
 
 

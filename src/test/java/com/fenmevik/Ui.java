@@ -1,0 +1,100 @@
+package com.fenmevik;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Gestures and sign-in for the tests of the tips, TV, search and matrix pages. */
+public class Ui {
+    private static int users = 900;
+
+    /**
+     * Starts the app and agrees to the privacy policy once the main screen asks, so that the main
+     * screen's own requests are answered before a test goes on to other pages.
+     */
+    public static Activity start(AppDriver driver) {
+        Activity main = driver.start();
+        driver.waitUntil(() -> ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialog") != null);
+        DialogFragment privacy = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialog");
+        privacy.getDialog().findViewById(com.shixian.kaihua.R.id.agree).performClick();
+        return main;
+    }
+
+    /** Signs a new user in, as a login would leave it: kept by the backend stand-in, token stored, user in memory. */
+    public static int signIn() {
+        int id = ++users;
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", id);
+        user.addProperty("nickName", "读者" + id);
+        user.addProperty("avatar", "");
+        user.addProperty("token", "token-" + id);
+        AppDriver.server().store.get("users").getAsJsonArray().add(user);
+        UserConfigUtil.setToken("token-" + id);
+        PersonalInfo info = new PersonalInfo();
+        info.setToken("token-" + id);
+        info.setUser(new PersonalInfo.UserBean());
+        info.getUser().setUserId(id);
+        UserInfoContainer.setPeople(info);
+        return id;
+    }
+
+    /** Drags a refresh layout's content down (refresh) or up (load more). */
+    public static void pull(View refreshLayout, boolean down) {
+        long t = SystemClock.uptimeMillis();
+        float x = 10;
+        float y = 400;
+        float to = down ? y + 300 : y - 300;
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, (y + to) / 2, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, to, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    /** Taps the view and lets the main looper run, so that a debounced button takes the next tap. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row at position (laying the list out first so that it exists). */
+    public static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The view of the tree showing exactly that text, or null. */
+    public static View text(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = text(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
