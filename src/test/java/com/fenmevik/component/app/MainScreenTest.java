@@ -16,6 +16,7 @@ import com.fenmevik.AppDriver;
 import com.fenmevik.AppTestCase;
 import com.fenmevik.component.app.mvp.upgrade.VersionUpgradeDialog;
 import com.fenmevik.component.app.mvp.upgrade.down.DownloadManager;
+import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonpage.mvp.privacypolicy.PrivacyPolicyDialog;
 import com.fenmevik.component.commonsdk.core.GlobalConfiguration;
 import com.fenmevik.component.commonsdk.utils.save.AppConfigUtil;
@@ -29,9 +30,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jess.arms.di.module.GlobalConfigModule;
+import com.fenmevik.newscomponent.getui.DemoIntentService;
 import com.shixian.kaihua.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowProcess;
@@ -123,18 +126,40 @@ public class MainScreenTest extends AppTestCase {
         assertEquals("0", UserConfigUtil.getPrivacyVersion());
     }
 
-    @Test
-    public void launchAdvertCountsDownAndCloses() {
-        Activity main = driver.start();
+    private static SplashView advert(Activity main) {
         ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
-        SplashView[] ad = new SplashView[1];
         for (int i = 0; i < decor.getChildCount(); i++) {
             if (decor.getChildAt(i) instanceof SplashView) {
-                ad[0] = (SplashView) decor.getChildAt(i);
+                return (SplashView) decor.getChildAt(i);
             }
         }
-        assertNotNull(ad[0]);
-        driver.waitUntil(() -> ad[0].getParent() == null);
+        return null;
+    }
+
+    @Test
+    public void launchAdvertCountsDownAndCloses() {
+        SplashView ad = advert(driver.start());
+        assertNotNull(ad);
+        driver.waitUntil(() -> ad.getParent() == null);
+    }
+
+    @Test
+    public void tappingTheLaunchAdvertOpensItsItem() {
+        UserConfigUtil.setPrivacyVersion("1");
+        ((ViewGroup) advert(driver.start())).getChildAt(0).performClick();
+        driver.waitUntil(() -> driver.current() instanceof NewsDetailActivity);
+        assertEquals("1001", driver.current().getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void pushMessageOpensItsItemFromTheSplash() {
+        AppDriver.server();
+        UserConfigUtil.setPrivacyVersion("1");
+        Intent push = new Intent(AppDriver.app(), DemoIntentService.class)
+                .putExtra("payload", "{\"id\":1002,\"type\":\"news\",\"url\":\"\",\"title\":\"推送\"}".getBytes());
+        Robolectric.buildService(DemoIntentService.class, push).create().startCommand(0, 1);
+        driver.waitUntil(() -> driver.current() instanceof NewsDetailActivity);
+        assertEquals("1002", driver.current().getIntent().getStringExtra("id"));
     }
 
     @Test
