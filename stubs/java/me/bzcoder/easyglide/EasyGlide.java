@@ -16,6 +16,10 @@ public class EasyGlide {
         loadImage(context, url, imageView, placeHolderImageView);
     }
 
+    public static void loadImage(Context context, int resId, ImageView imageView) {
+        imageView.setImageResource(resId);
+    }
+
     public static void loadImage(Context context, String url, ImageView imageView, int placeHolder) {
         load(context, url, imageView, new RequestOptions().placeholder(placeHolder).error(placeHolder));
     }

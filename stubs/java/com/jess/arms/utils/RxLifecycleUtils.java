@@ -19,4 +19,8 @@ public final class RxLifecycleUtils {
         }
         throw new IllegalArgumentException("view isn't a BaseActivity or BaseFragment");
     }
+
+    public static <T> LifecycleTransformer<T> bindToLifecycle(BaseActivity<?> activity) {
+        return RxLifecycleAndroid.bindActivity(activity.provideLifecycleSubject());
+    }
 }

@@ -25,8 +25,11 @@ public class BaseWeatherBean {
             return temperature;
         }
 
-        public String getWeatherIcon() {
-            return weatherIcon;
+        /**
+         * 天气图标的图片资源（setWeatherIcon 存的是资源 id 的字符串）
+         */
+        public int getWeatherIcon() {
+            return Integer.parseInt(weatherIcon);
         }
 
         public void setWeatherIcon(String weatherIcon) {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 
 /**
  * A separate route for the padded layout. All list loading comes from NewsListFragment.
@@ -28,9 +29,9 @@ public class NewsListFragmentWithPadding extends NewsListFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Overwrites the parent's id_2 and name with the values injected under the same keys,
+        // Overwrites the parent's id and name with the values injected under the same keys,
         // after super.onViewCreated has run.
-        id_2 = idPadding;
+        id = idPadding;
         name = namePadding;
     }
 

@@ -33,6 +33,8 @@ public interface NewsNavigationContract {
          * Receives the top advert entry that the view shows as its status image.
          */
         void getStatusViewImg(AdvertTopBean advert);
+
+        void showError();
     }
 
     interface Model extends IModel {

@@ -17,7 +17,7 @@ import com.fenmevik.component.newstwo.mvp.specialstylepage.holder.shortvideo.Sho
 import com.fenmevik.component.newstwo.mvp.specialstylepage.holder.subject.SubjectItemHolderTwo;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.holder.townindex.TownSubscribeListHolder;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.holder.townindex.TownSubscribeRecommandListHolder;
-import com.fenmevik.component.newstwo.mvp.specialstylepage.holder.visual.VisualItemHolder;
+import com.fenmevik.component.newstwo.mvp.list.holder.visual.VisualItemHolder;
 
 import java.util.List;
 

@@ -30,7 +30,7 @@ public class ClassRoomHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
     @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;
 
-    @BindView(R2.id.recycler_view)
+    @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
 
     public ClassRoomHolder(View itemView) {

@@ -1,0 +1,33 @@
+package com.fenmevik.component.newstwo.mvp.list.holder.headline;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.internal.Utils;
+import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.mvp.list.holder.base.BaseHolderWithCommonHead_ViewBinding;
+
+public class HeadLineHolder_ViewBinding extends BaseHolderWithCommonHead_ViewBinding {
+  private HeadLineHolder target;
+
+  @UiThread
+  public HeadLineHolder_ViewBinding(final HeadLineHolder target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HeadLineHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,34 @@
+package com.fenmevik.component.newstwo.mvp.list.holder.service;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.fenmevik.component.newstwo.R;
+
+public class ServiceItemHolder_ViewBinding implements Unbinder {
+  private ServiceItemHolder target;
+
+  @UiThread
+  public ServiceItemHolder_ViewBinding(final ServiceItemHolder target, View source) {
+
+    this.target = target;
+
+    target.serviceIcon = Utils.findRequiredViewAsType(source, R.id.iv_service, "field 'serviceIcon'", ImageView.class);
+    target.serviceText = Utils.findRequiredViewAsType(source, R.id.tv_service_name, "field 'serviceText'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ServiceItemHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.serviceIcon = null;
+    target.serviceText = null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.fenmevik.component.newstwo.mvp.list.holder.subject;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.fenmevik.component.newstwo.R;
+
+public class NewSubjectItemHolder_ViewBinding implements Unbinder {
+  private NewSubjectItemHolder target;
+
+  @UiThread
+  public NewSubjectItemHolder_ViewBinding(final NewSubjectItemHolder target, View source) {
+
+    this.target = target;
+
+    target.cover = Utils.findRequiredViewAsType(source, R.id.cover, "field 'cover'", AppCompatImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
+    target.intro = Utils.findRequiredViewAsType(source, R.id.intro, "field 'intro'", AppCompatTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewSubjectItemHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cover = null;
+    target.title = null;
+    target.intro = null;
+  }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for RollViewPager (com.jude.rollviewpager), which no registry serves: the page indicator. */
+package com.jude.rollviewpager;
+
+public interface HintView {
+    void initView(int length, int gravity);
+
+    void setCurrent(int current);
+}
