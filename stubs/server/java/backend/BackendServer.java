@@ -29,6 +29,7 @@ public class BackendServer {
     /** The module route sets, each adding its endpoints. */
     private static final Routes[] MODULES = {
             new AppRoutes(),
+            new NewsRoutes(),
             new CommonPageRoutes(),
             new FactRoutes(),
     };

@@ -22,6 +22,8 @@ public class RouteTables {
             "ARouter$$Root$$commonpage",
             "ARouter$$Providers$$commonpage",
             "ARouter$$Root$$fact",
+            "ARouter$$Root$$moduleNewsTwo",
+            "ARouter$$Providers$$moduleNewsTwo",
     };
 
     public static void register(Context context) {
