@@ -104,6 +104,19 @@ class CommonPageRoutes implements BackendServer.Routes {
             }
             return html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
         });
+        server.route("POST", "/user/authorize_token", r -> {
+            String user = r.header("token");
+            if (user == null) {
+                return reply(401, "请先登录", null);
+            }
+            JsonObject grant = new JsonObject();
+            grant.addProperty("authorize_token", java.util.UUID.randomUUID().toString().replace("-", ""));
+            grant.addProperty("user", user);
+            store.get("authorize_tokens").getAsJsonArray().add(grant);
+            JsonObject data = new JsonObject();
+            data.add("authorize_token", grant.get("authorize_token"));
+            return ok(data);
+        });
         server.route("GET", "/report/list", r -> ok(store.get("report_reasons")));
         server.route("POST", "/report/add", r -> {
             JsonArray reasons = BackendServer.GSON.fromJson(r.param("list"), JsonArray.class);

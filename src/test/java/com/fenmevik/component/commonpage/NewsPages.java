@@ -3,6 +3,7 @@ package com.fenmevik.component.commonpage;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.AppDriver;
@@ -82,6 +83,22 @@ final class NewsPages {
                 WebView web = find(((ViewGroup) view).getChildAt(i));
                 if (web != null) {
                     return web;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The visible text view showing that text under view, or null. */
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }

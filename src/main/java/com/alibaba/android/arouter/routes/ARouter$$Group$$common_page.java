@@ -10,6 +10,12 @@ import com.fenmevik.component.commonpage.mvp.comment.list.CommentFragment;
 import com.fenmevik.component.commonpage.mvp.complain.ComplainActivity;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonpage.mvp.newsdetail.PostersActivity;
+import com.fenmevik.component.commonpage.mvp.webview.AskPolityActivity;
+import com.fenmevik.component.commonpage.mvp.webview.AskPolityFragment;
+import com.fenmevik.component.commonpage.mvp.webview.CommonCommentWebViewActivity;
+import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
+import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewFragment;
+import com.fenmevik.component.commonpage.mvp.webview.DramaFragment;
 import com.fenmevik.component.commonpage.service.DispatchCommonPageServiceImpl;
 import com.fenmevik.component.commonpage.service.LinkNewsViewsImpl;
 
@@ -27,6 +33,12 @@ public class ARouter$$Group$$common_page implements IRouteGroup {
     atlas.put("/common_page/common_page_comment_activity", RouteMeta.build(RouteType.ACTIVITY, CommentActivity.class, "/common_page/common_page_comment_activity", "common_page", new HashMap<String, Integer>() {{put("id", 3); }}, -1, -2147483648));
     atlas.put("/common_page/common_page_poster_activity", RouteMeta.build(RouteType.ACTIVITY, PostersActivity.class, "/common_page/common_page_poster_activity", "common_page", new HashMap<String, Integer>() {{put("title", 8); put("picture", 8); put("date", 8); put("source", 8); put("content", 8); put("url", 8); put("id", 8); put("statusInvisible", 0); }}, -1, -2147483648));
     atlas.put("/common_page/complain_activity", RouteMeta.build(RouteType.ACTIVITY, ComplainActivity.class, "/common_page/complain_activity", "common_page", new HashMap<String, Integer>() {{put("id", 3); }}, -1, -2147483648));
+    atlas.put("/common_page/common_page_webview_activity", RouteMeta.build(RouteType.ACTIVITY, CommonWebViewActivity.class, "/common_page/common_page_webview_activity", "common_page", new HashMap<String, Integer>() {{put("url", 8); put("title", 8); put("content", 8); put("id", 8); put("type", 8); put("userAgent", 8); put("source", 8); put("picture", 8); put("unhide", 0); }}, -1, -2147483648));
+    atlas.put("/common_page/common_page_webview_fragment", RouteMeta.build(RouteType.FRAGMENT, CommonWebViewFragment.class, "/common_page/common_page_webview_fragment", "common_page", new HashMap<String, Integer>() {{put("url", 8); put("title", 8); put("content", 8); put("id", 8); put("type", 8); put("userAgent", 8); put("source", 8); put("picture", 8); put("unhide", 0); put("menu_text", 8); put("statusInvisible", 0); }}, -1, -2147483648));
+    atlas.put("/common_page/common_page_webview_comment_activity", RouteMeta.build(RouteType.ACTIVITY, CommonCommentWebViewActivity.class, "/common_page/common_page_webview_comment_activity", "common_page", new HashMap<String, Integer>() {{put("url", 8); put("title", 8); put("content", 8); }}, -1, -2147483648));
+    atlas.put("/common_page/common_page_ask_policy_activity", RouteMeta.build(RouteType.ACTIVITY, AskPolityActivity.class, "/common_page/common_page_ask_policy_activity", "common_page", new HashMap<String, Integer>() {{put("url", 8); put("title", 8); put("picture", 8); }}, -1, -2147483648));
+    atlas.put("/common_page/common_page_ask_policy_fragment", RouteMeta.build(RouteType.FRAGMENT, AskPolityFragment.class, "/common_page/common_page_ask_policy_fragment", "common_page", new HashMap<String, Integer>() {{put("id", 8); put("url", 8); put("title", 8); }}, -1, -2147483648));
+    atlas.put("/common_page/common_drama_fragment", RouteMeta.build(RouteType.FRAGMENT, DramaFragment.class, "/common_page/common_drama_fragment", "common_page", new HashMap<String, Integer>() {{put("type", 8); put("title", 8); put("url", 8); }}, -1, -2147483648));
     atlas.put("/common_page/service/media_assets_like", RouteMeta.build(RouteType.PROVIDER, NewsMediaServiceImpl.class, "/common_page/service/media_assets_like", "common_page", null, -1, -2147483648));
     atlas.put("/common_page/service/dispatch_page", RouteMeta.build(RouteType.PROVIDER, DispatchCommonPageServiceImpl.class, "/common_page/service/dispatch_page", "common_page", null, -1, -2147483648));
     atlas.put("/common_page/service/news_views", RouteMeta.build(RouteType.PROVIDER, LinkNewsViewsImpl.class, "/common_page/service/news_views", "common_page", null, -1, -2147483648));

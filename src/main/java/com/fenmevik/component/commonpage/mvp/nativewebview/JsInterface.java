@@ -80,7 +80,7 @@ public class JsInterface {
         if (mContext != null) {
             ShareUtils shareUtils = new ShareUtils(mContext.get(),
                     Utils.getActivity(mWebView.get()).getSupportFragmentManager(), R.drawable.app_ic_launcher);
-            shareUtils.doShare(null, null, imageUrl, url, null, "", summary, title);
+            shareUtils.doShare(null, null, url, summary, null, imageUrl, title);
         }
 
     }

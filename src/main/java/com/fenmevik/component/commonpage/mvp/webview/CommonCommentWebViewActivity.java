@@ -22,6 +22,7 @@ import com.fenmevik.component.commonpage.R;
 import com.fenmevik.component.commonpage.R2;
 import com.fenmevik.component.commonpage.mvp.comment.commit.CommitCommentFragment;
 import com.fenmevik.component.commonpage.share.ShareUtils;
+import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -87,7 +88,6 @@ public class CommonCommentWebViewActivity extends BaseActivity {
     public int initView(@Nullable Bundle savedInstanceState) {
         ARouter.getInstance().inject(this);
         fullScreen(false);
-        publicToolbarMenu.setVisibility(View.VISIBLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         return R.layout.commonpage_activity_common_comment_webview;
     }
@@ -100,6 +100,17 @@ public class CommonCommentWebViewActivity extends BaseActivity {
         shareUtils = new ShareUtils(this, getSupportFragmentManager());
         FragmentTransaction t = getSupportFragmentManager().beginTransaction();
         commitCommentFragment = (CommitCommentFragment) ARouter.getInstance().build("/common_page/common_page_commit_comment_fragment").navigation();
+        commitCommentFragment.setOnCommitComment(new CommitCommentFragment.CommitCommentCallBack() {
+            @Override
+            public void onSuccess() {
+                ToastUtils.showShort("评论成功");
+            }
+
+            @Override
+            public void onFailed() {
+
+            }
+        });
         t.replace(R.id.commpnpage_comment_webview_containerId, commitCommentFragment);
         t.commit();
     }

@@ -284,8 +284,8 @@ public class JsInterface {
     @JavascriptInterface
     public void share(String title, String desc, String thumUrl, String url, String bizComId) {
         if (mContext != null) {
-            new ShareUtils(mContext.get(), Utils.getActivity(mWebView.get()).getSupportFragmentManager(), R.mipmap.ic_app_logo).doShare(null, null, thumUrl,
-                    url, null, bizComId, desc, title);
+            new ShareUtils(mContext.get(), Utils.getActivity(mWebView.get()).getSupportFragmentManager(), R.mipmap.ic_app_logo).doShare(null, bizComId, url,
+                    desc, null, thumUrl, title);
         }
     }
 

@@ -1,0 +1,39 @@
+package com.fenmevik.component.commonpage.mvp.webview;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.fenmevik.component.commonres.loadinglayout.LoadingLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenmevik.component.commonpage.R;
+
+public class AskPolityFragment_ViewBinding implements Unbinder {
+  private AskPolityFragment target;
+
+
+  @UiThread
+  public AskPolityFragment_ViewBinding(AskPolityFragment target, View source) {
+    this.target = target;
+
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", MyX5WebView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'loadingView'", LoadingLayout.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AskPolityFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+    target.loadingView = null;
+    target.root = null;
+  }
+}
