@@ -68,7 +68,7 @@ class NewsRoutes implements BackendServer.Routes {
         });
         server.route("GET", "/columns_(?:common|new)/(\\w+)", r -> {
             JsonObject column = column(r.path(1));
-            return column == null ? reply(404, "栏目不存在", null) : ok(page(column, r));
+            return column == null ? reply(404, "栏目不存在", new JsonObject()) : ok(page(column, r));
         });
         server.route("GET", "/api/algo/getRec", r -> {
             JsonArray all = store.get("recommend").getAsJsonArray();

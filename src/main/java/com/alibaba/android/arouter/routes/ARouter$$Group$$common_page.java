@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.fenmevik.component.commonpage.mvp.channeldialog.ChannelDialogFragment;
 import com.fenmevik.component.commonpage.mvp.collection.NewsMediaServiceImpl;
 import com.fenmevik.component.commonpage.mvp.comment.commit.CommitCommentFragment;
 import com.fenmevik.component.commonpage.mvp.comment.list.CommentActivity;
@@ -27,6 +28,7 @@ import java.util.Map;
 public class ARouter$$Group$$common_page implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/common_page/common_page_channel_dialog_fragment", RouteMeta.build(RouteType.FRAGMENT, ChannelDialogFragment.class, "/common_page/common_page_channel_dialog_fragment", "common_page", null, -1, -2147483648));
     atlas.put("/common_page/common_page_news_detail_activity", RouteMeta.build(RouteType.ACTIVITY, NewsDetailActivity.class, "/common_page/common_page_news_detail_activity", "common_page", new HashMap<String, Integer>() {{put("id", 8); }}, -1, -2147483648));
     atlas.put("/common_page/common_page_commit_comment_fragment", RouteMeta.build(RouteType.FRAGMENT, CommitCommentFragment.class, "/common_page/common_page_commit_comment_fragment", "common_page", new HashMap<String, Integer>() {{put("id", 8); put("can_comment", 0); }}, -1, -2147483648));
     atlas.put("/common_page/common_page_comment_fragment", RouteMeta.build(RouteType.FRAGMENT, CommentFragment.class, "/common_page/common_page_comment_fragment", "common_page", new HashMap<String, Integer>() {{put("id", 3); }}, -1, -2147483648));

@@ -49,7 +49,7 @@ public class ViewStyleUtil {
     }
 
     public static void setLayoutConfigEntity(LayoutConfigEntity2 layoutConfigEntity2) {
-        ViewStyleUtil.layoutConfigEntity2 = layoutConfigEntity2;
+        ViewStyleUtil.layoutConfigEntity = layoutConfigEntity2;
     }
 
     /**

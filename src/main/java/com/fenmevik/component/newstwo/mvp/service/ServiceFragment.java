@@ -120,6 +120,7 @@ public class ServiceFragment extends BaseLazyLoadFragment {
                             return;
                         }
                         mTitles = new ArrayList<>();
+                        mListFragment = new ArrayList<>();
                         for (MenuEntity.SubBean sub : menuEntity.getSub()) {
                             // sub.getType() must be a numeric string, because Integer.valueOf
                             // throws on anything else.
@@ -131,6 +132,7 @@ public class ServiceFragment extends BaseLazyLoadFragment {
                                 case 84:
                                     mListFragment.add((Fragment) (ARouter.getInstance().build("/news_two/news_list_fragment").withString("id", sub.getId())
                                             .withString("name", sub.getName()).navigation()));
+                                    mTitles.add(sub.getName());
                                     break;
                                 // Types 23 and 34 open the common ask-policy page, which receives
                                 // only the id.
@@ -138,10 +140,9 @@ public class ServiceFragment extends BaseLazyLoadFragment {
                                 case 34:
                                     //政策问策
                                     mListFragment.add((Fragment) (ARouter.getInstance().build("/common_page/common_page_ask_policy_fragment").withString("id", sub.getId()).navigation()));
+                                    mTitles.add(sub.getName());
                                     break;
                             }
-                            // A title is added for every sub entry, whatever its type.
-                            mTitles.add(sub.getName());
                         }
                         loadingView.showContent();
                         adapter = new MyPagerAdapter(getChildFragmentManager(), mListFragment, mTitles);

@@ -1,0 +1,76 @@
+package com.fenmevik.component.newstwo;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.AppDriver;
+import com.fenmevik.Ui;
+
+import org.robolectric.Robolectric;
+
+/** Opens the news pages from the app's start and reads what they show. */
+final class News {
+    private News() {
+    }
+
+    /** Starts the app and returns the main screen's page of the given class, once it is shown. */
+    static <T extends Fragment> T startAt(AppDriver driver, Class<T> page) {
+        Activity main = Ui.start(driver);
+        driver.waitUntil(() -> find(main, page) != null && find(main, page).getView() != null);
+        return find(main, page);
+    }
+
+    static <T extends Fragment> T find(Activity activity, Class<T> page) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return page.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Opens a page by its route (args as key, value pairs) in a plain activity, as a tab would show it. */
+    static Fragment open(AppDriver driver, String path, String... args) {
+        Postcard postcard = ARouter.getInstance().build(path);
+        for (int i = 0; i < args.length; i += 2) {
+            postcard.withString(args[i], args[i + 1]);
+        }
+        Host.fragment = (Fragment) postcard.navigation();
+        driver.stack.add(Robolectric.buildActivity(Host.class).setup());
+        Host.fragment.setUserVisibleHint(true);
+        return Host.fragment;
+    }
+
+    /** The titles of a pager's pages. */
+    static String titles(View pager) {
+        PagerAdapter adapter = ((ViewPager) pager).getAdapter();
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            titles.append(i == 0 ? "" : ",").append(adapter.getPageTitle(i));
+        }
+        return titles.toString();
+    }
+
+    /** A plain activity showing one page. */
+    public static class Host extends AppCompatActivity {
+        static Fragment fragment;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout frame = new FrameLayout(this);
+            frame.setId(View.generateViewId());
+            setContentView(frame);
+            getSupportFragmentManager().beginTransaction().add(frame.getId(), fragment).commitNow();
+        }
+    }
+}
