@@ -32,7 +32,6 @@ public class BackendServer {
             new NewsRoutes(),
             new CommonPageRoutes(),
             new FactRoutes(),
-            new TvRoutes(),
     };
 
     public interface Routes {

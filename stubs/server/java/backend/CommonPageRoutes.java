@@ -30,6 +30,17 @@ class CommonPageRoutes implements BackendServer.Routes {
             detail.addProperty("comments", comments(r.path(1)).size());
             return ok(detail);
         });
+        server.route("GET", "/albums/(\\d+)", r -> {
+            JsonObject album = find("albums", "id", r.path(1));
+            if (album == null) {
+                return reply(404, "图集不存在", null);
+            }
+            JsonObject detail = album.deepCopy();
+            String user = r.header("token");
+            detail.addProperty("is_favorite", user != null && has("favorites", user, r.path(1)) ? 1 : 0);
+            detail.addProperty("comment", comments(r.path(1)).size());
+            return ok(detail);
+        });
         server.route("POST", "/views/(\\w+)", r -> {
             JsonObject counter = find("views", "id", r.path(1));
             if (counter == null) {

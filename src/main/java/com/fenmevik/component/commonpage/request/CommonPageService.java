@@ -3,6 +3,7 @@ package com.fenmevik.component.commonpage.request;
 import com.fenmevik.component.commonpage.mvp.album.entity.Album;
 import com.fenmevik.component.commonpage.mvp.comment.list.entity.CommentEntity;
 import com.fenmevik.component.commonpage.mvp.complain.entity.ComplainBean;
+import com.fenmevik.component.commonpage.mvp.factdetail.entity.TipDetail;
 import com.fenmevik.component.commonpage.mvp.liveroom.entity.LiveRoomDetailEntity;
 import com.fenmevik.component.commonpage.mvp.liveroom.entity.RedInfoData;
 import com.fenmevik.component.commonpage.mvp.liveroom.entity.RobRedInfoData;
@@ -77,6 +78,13 @@ public interface CommonPageService {
     @POST("/views/{id}")
     @Headers("Domain-Name: YuHang")
     Observable<BaseEntity> linkViews(@Path("id") String id);
+
+    /**
+     * 爆料详情
+     */
+    @GET("/tip/{id}")
+    @Headers("Domain-Name: YuHang")
+    Observable<BaseEntity<TipDetail>> tipDetail(@Path("id") int id);
 
     @GET("/lives/detail")
     @Headers({"Domain-Name: YuHang", "token:true"})

@@ -13,6 +13,15 @@ public class LoginAspect {
 
     private static final String TAG = "LoginAspect";
 
+    private static final LoginAspect INSTANCE = new LoginAspect();
+
+    /**
+     * 切面实例：织入的代码与已织入的调用(如 AlbumActivity)都由此取得
+     */
+    public static LoginAspect aspectOf() {
+        return INSTANCE;
+    }
+
     /**
      * 找到处理的切入点
      */

@@ -20,10 +20,7 @@ public class UserInfoContainer {
         return people != null;
     }
 
-    /**
-     * 未登录时为空的用户（各字段为默认值）
-     */
     public static PersonalInfo.UserBean getUser() {
-        return people == null ? new PersonalInfo.UserBean() : people.getUser();
+        return people == null ? null : people.getUser();
     }
 }
