@@ -32,6 +32,7 @@ public class BackendServer {
             new NewsRoutes(),
             new CommonPageRoutes(),
             new FactRoutes(),
+            new TvRoutes(),
     };
 
     public interface Routes {

@@ -190,5 +190,8 @@ public class AppDriver {
             throw new IllegalStateException(e);
         }
         UserInfoContainer.setPeople(null);
+        // the video player library keeps the playing player in statics
+        cn.jzvd.JZVideoPlayerManager.setFirstFloor(null);
+        cn.jzvd.JZVideoPlayerManager.setSecondFloor(null);
     }
 }

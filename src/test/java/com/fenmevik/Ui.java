@@ -34,6 +34,15 @@ public class Ui {
         return main;
     }
 
+    /** Shows a fragment route in a plain host activity (as the start harness does) and returns the fragment. */
+    public static <T extends android.support.v4.app.Fragment> T host(AppDriver driver, String path) {
+        AppHost.FragmentHost.fragment = (android.support.v4.app.Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).navigation();
+        driver.stack.add(org.robolectric.Robolectric.buildActivity(AppHost.FragmentHost.class).setup());
+        @SuppressWarnings("unchecked")
+        T fragment = (T) AppHost.FragmentHost.fragment;
+        return fragment;
+    }
+
     /** Signs a new user in, as a login would leave it: kept by the backend stand-in, token stored, user in memory. */
     public static int signIn() {
         int id = ++users;
@@ -70,12 +79,16 @@ public class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the row at position (laying the list out first so that it exists). */
-    public static void clickRow(RecyclerView list, int position) {
+    /** The row at position, laying the list out first so that it exists. */
+    public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
     }
 
     /** The view of the tree showing exactly that text, or null. */

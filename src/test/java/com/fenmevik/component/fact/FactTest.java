@@ -83,8 +83,7 @@ public class FactTest extends AppTestCase {
         Activity launcher = driver.current();
         RecyclerView list = list(launcher, R.id.fact_fragment_fact_list_recyclerView, 10);
         View refresh = launcher.findViewById(R.id.fact_fragment_fact_list_refreshLayout);
-        Ui.clickRow(list, 0);
-        assertEquals("审核通过", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fact_status)).getText());
+        assertEquals("审核通过", ((TextView) Ui.row(list, 0).findViewById(R.id.fact_status)).getText());
         Ui.pull(refresh, false);
         list(launcher, R.id.fact_fragment_fact_list_recyclerView, 12);
         Ui.pull(refresh, false);
@@ -122,8 +121,7 @@ public class FactTest extends AppTestCase {
         driver.waitUntil(submit::isFinishing);
         assertEquals("发表爆料成功", Ui.toast());
         RecyclerView list = list(mine, R.id.fact_activty_my_fact_list_recyclerView, 1);
-        Ui.clickRow(list, 0);
-        assertEquals("审核中", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fact_status)).getText());
+        assertEquals("审核中", ((TextView) Ui.row(list, 0).findViewById(R.id.fact_status)).getText());
         JsonObject tip = newestTip();
         assertEquals(user, tip.get("user_id").getAsInt());
         assertEquals("[1]", tip.get("tags").toString());
@@ -135,8 +133,7 @@ public class FactTest extends AppTestCase {
         driver.waitUntil(() -> tags.getAdapter().getItemCount() == 5);
         ((EditText) page.findViewById(R.id.et_fact_title)).setText(title);
         ((EditText) page.findViewById(R.id.et_fact_content)).setText(content);
-        Ui.clickRow(tags, 0);
-        tags.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name).performClick();
+        Ui.row(tags, 0).findViewById(R.id.name).performClick();
         ((android.widget.CheckBox) page.findViewById(R.id.agreement)).setChecked(agree);
     }
 

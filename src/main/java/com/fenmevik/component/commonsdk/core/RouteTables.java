@@ -24,6 +24,7 @@ public class RouteTables {
             "ARouter$$Root$$fact",
             "ARouter$$Root$$moduleNewsTwo",
             "ARouter$$Providers$$moduleNewsTwo",
+            "ARouter$$Root$$moduletv",
     };
 
     public static void register(Context context) {

@@ -20,7 +20,10 @@ public class UserInfoContainer {
         return people != null;
     }
 
+    /**
+     * 未登录时为空的用户（各字段为默认值）
+     */
     public static PersonalInfo.UserBean getUser() {
-        return people == null ? null : people.getUser();
+        return people == null ? new PersonalInfo.UserBean() : people.getUser();
     }
 }

@@ -219,6 +219,10 @@ public class BroadcastFragmentWeek extends BaseLazyLoadFragment {
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/fragment_live_content_playParam")
     public void Event(PlayParamEntity playParamEntity) {
+        // 电视直播页与本页收同一事件，只有在前台的页面播放
+        if (!isResumed()) {
+            return;
+        }
         if (isFirstPlay) {
             isFirstPlay = false;
         }

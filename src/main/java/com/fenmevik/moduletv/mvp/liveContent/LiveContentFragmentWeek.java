@@ -58,16 +58,16 @@ import org.simple.eventbus.ThreadMode;
 @Route(path = "/tv/tv_live_content_fragment_week", name = "直播内容页面")
 public class LiveContentFragmentWeek extends BaseLazyLoadFragment {
 
-    @BindView(R2.id.tabLayout)
+    @BindView(R2.id.tv_ragment_tablayoutId)
     TabLayout tabLayout;
-    @BindView(R2.id.viewPager)
+    @BindView(R2.id.vp_live)
     ViewPager viewPager;
-    @BindView(R2.id.videoPlayer)
+    @BindView(R2.id.video_player)
     CommonVideoView videoPlayer;
-    @BindView(R2.id.broadcastPlayer)
+    @BindView(R2.id.broadcast_player)
     CommonMp3View broadcastPlayer;
     ZhiBoWeekRoomFragment zhiBoRoomFragment;
-    @BindView(R2.id.channelTabLayout)
+    @BindView(R2.id.tv_fragment_live_tab)
     CommonTabLayout channelTabLayout;
     private String epg;
     private PlayParamEntity currentPlayParamEntity;
@@ -189,6 +189,10 @@ public class LiveContentFragmentWeek extends BaseLazyLoadFragment {
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/fragment_live_content_playParam")
     public void Event(PlayParamEntity playParamEntity) {
+        // 广播页与本页收同一事件，只有在前台的页面播放
+        if (!isResumed()) {
+            return;
+        }
         if (isFirstPlay) {
             isFirstPlay = false;
         }

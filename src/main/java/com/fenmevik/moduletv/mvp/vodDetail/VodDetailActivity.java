@@ -28,7 +28,7 @@ import com.jess.arms.di.component.AppComponent;
 public class VodDetailActivity extends BaseActivity {
 
     @Autowired(name = "id")
-    String id;
+    int id;
 
     @Autowired(name = "title")
     String title;
@@ -51,14 +51,15 @@ public class VodDetailActivity extends BaseActivity {
         // not in the fields.
         ARouter.getInstance().inject(this);
         toolbar.setTitle("");
+        mTitle = findViewById(R.id.public_toolbar_title);
         mTitle.setText(title);
         setSupportActionBar(toolbar);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // The fragment is looked up by route path and gets no arguments here; it reads "id" and
-        // "title" itself through ARouter injection.
-        Fragment fragment = (Fragment) ARouter.getInstance().build("/tv/tv_detail_vod_fragment").navigation();
+        // The fragment is looked up by route path and gets the id as its "id" argument, which it
+        // reads through ARouter injection.
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/tv/tv_detail_vod_fragment").withString("id", "" + id).navigation();
         //加载点播详情fragment
         fragmentTransaction.replace(R.id.containerId, fragment);
         fragmentTransaction.commit();

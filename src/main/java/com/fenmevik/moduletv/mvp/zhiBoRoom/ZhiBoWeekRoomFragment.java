@@ -21,7 +21,6 @@ import com.fenmevik.component.commonsdk.utils.date.DateFormatUtils;
 import com.fenmevik.component.moduletv.R;
 import com.fenmevik.component.moduletv.R2;
 import com.fenmevik.moduletv.mvp.broadcast.BroadcastFragmentWeek;
-import com.fenmevik.moduletv.mvp.liveContent.LiveContentFragment;
 import com.fenmevik.moduletv.mvp.liveContent.LiveContentFragmentWeek;
 import com.fenmevik.moduletv.mvp.liveContent.TvProgram;
 import com.fenmevik.moduletv.mvp.zhiBoRoom.di.DaggerZhiboRoomComponent;
@@ -115,10 +114,12 @@ public class ZhiBoWeekRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresent
                     return;
                 }
 
-                // The chosen program id is recorded only when the parent is a LiveContentFragment;
-                // loadLiveData reads it back to decide which row to highlight.
-                if (getParentFragment() instanceof LiveContentFragment) {
-                    ((LiveContentFragment) getParentFragment()).playingTvProgramId = mData.get(position).getProgram_id();
+                // The chosen program id is recorded on the week parent (TV or radio); loadLiveData
+                // reads it back to decide which row to highlight.
+                if (getParentFragment() instanceof LiveContentFragmentWeek) {
+                    ((LiveContentFragmentWeek) getParentFragment()).playingTvProgramId = mData.get(position).getProgram_id();
+                } else if (getParentFragment() instanceof BroadcastFragmentWeek) {
+                    ((BroadcastFragmentWeek) getParentFragment()).playingTvProgramId = mData.get(position).getProgram_id();
                 }
 
                 EventBus.getDefault().post(entity, "tv/fragment_live_content_playParam");

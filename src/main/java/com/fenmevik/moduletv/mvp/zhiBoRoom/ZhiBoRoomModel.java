@@ -1,0 +1,25 @@
+package com.fenmevik.moduletv.mvp.zhiBoRoom;
+
+import com.fenmevik.component.commonres.base.entity.BaseEntity;
+import com.fenmevik.moduletv.mvp.TvDataService;
+import com.fenmevik.moduletv.mvp.liveContent.TvProgram;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+import io.reactivex.Observable;
+
+@FragmentScope
+public class ZhiBoRoomModel extends BaseModel implements ZhiBoRoomContract.Model {
+    @Inject
+    public ZhiBoRoomModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseEntity<TvProgram>> lives(String id, String type, String date, int page) {
+        return mRepositoryManager.obtainRetrofitService(TvDataService.class).lives(id, type, date, page);
+    }
+}
