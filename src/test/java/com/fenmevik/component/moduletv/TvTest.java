@@ -65,7 +65,7 @@ public class TvTest extends AppTestCase {
             if (player.currentState == JZVideoPlayer.CURRENT_STATE_PREPARING && JZMediaManager.savedSurfaceTexture == null && JZMediaManager.textureView != null) {
                 JZMediaManager.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 200);
             }
-            return url.equals(player.getCurrentUrl()) && JZVideoPlayerManager.getCurrentJzvd() == player
+            return player.dataSourceObjects != null && url.equals(player.getCurrentUrl()) && JZVideoPlayerManager.getCurrentJzvd() == player
                     && player.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING;
         });
     }

@@ -36,7 +36,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class NewsHomeTest extends AppTestCase {
@@ -85,7 +84,7 @@ public class NewsHomeTest extends AppTestCase {
         assertTrue(adapter.getItem(2) instanceof SubMenuFragment);
         assertTrue(adapter.getItem(3) instanceof NewsListFragment);
         assertEquals("本地", adapter.getItem(3).getArguments().getString("name"));
-        assertNull(adapter.getItem(4));
+        assertTrue(adapter.getItem(4) instanceof com.fenmevik.moduletv.mvp.tv.TvFragment);
     }
 
     @Test
