@@ -33,6 +33,7 @@ public class BackendServer {
             new CommonPageRoutes(),
             new FactRoutes(),
             new TvRoutes(),
+            new SearchRoutes(),
     };
 
     public interface Routes {

@@ -34,9 +34,13 @@ public class Ui {
         return main;
     }
 
-    /** Shows a fragment route in a plain host activity (as the start harness does) and returns the fragment. */
-    public static <T extends android.support.v4.app.Fragment> T host(AppDriver driver, String path) {
-        AppHost.FragmentHost.fragment = (android.support.v4.app.Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).navigation();
+    /** Shows a fragment route with string arguments (key, value, ...) in a plain host activity, as the start harness does. */
+    public static <T extends android.support.v4.app.Fragment> T host(AppDriver driver, String path, String... args) {
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path);
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            postcard.withString(args[i], args[i + 1]);
+        }
+        AppHost.FragmentHost.fragment = (android.support.v4.app.Fragment) postcard.navigation();
         driver.stack.add(org.robolectric.Robolectric.buildActivity(AppHost.FragmentHost.class).setup());
         @SuppressWarnings("unchecked")
         T fragment = (T) AppHost.FragmentHost.fragment;

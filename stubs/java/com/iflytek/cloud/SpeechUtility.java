@@ -1,4 +1,4 @@
-/* Plain stand-in for the iFlytek speech SDK: there is no speech service here. */
+/* Plain stand-in for the iFlytek speech SDK: there is no speech service here (see SpeechRecognizer). */
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -9,5 +9,9 @@ public class SpeechUtility {
     public static SpeechUtility createUtility(Context context, String params) {
         sUtility = new SpeechUtility();
         return sUtility;
+    }
+
+    static boolean isCreated() {
+        return sUtility != null;
     }
 }

@@ -25,6 +25,7 @@ public class RouteTables {
             "ARouter$$Root$$moduleNewsTwo",
             "ARouter$$Providers$$moduleNewsTwo",
             "ARouter$$Root$$moduletv",
+            "ARouter$$Root$$modulesearch",
     };
 
     public static void register(Context context) {

@@ -1,0 +1,24 @@
+package com.fenmevik.modulesearch.mvp.search;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+public final class SearchModel_Factory implements Factory<SearchModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public SearchModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public SearchModel get() {
+    return new SearchModel(repositoryManagerProvider.get());
+  }
+
+  public static SearchModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new SearchModel_Factory(repositoryManagerProvider);
+  }
+}
