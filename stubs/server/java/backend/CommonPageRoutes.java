@@ -128,6 +128,62 @@ class CommonPageRoutes implements BackendServer.Routes {
             data.add("authorize_token", grant.get("authorize_token"));
             return ok(data);
         });
+        server.route("GET", "/lucky_money/has/(\\w+)", r -> {
+            JsonObject packet = find("red_packets", "live_id", r.path(1));
+            JsonObject data = new JsonObject();
+            if (packet == null) {
+                data.addProperty("has", false);
+                return reply(200, "暂无红包", data);
+            }
+            data.addProperty("has", true);
+            data.add("sendTime", packet.get("send_at"));
+            data.add("name", packet.get("name"));
+            JsonObject grab = grabOf(r.path(1), r.header("token"));
+            int left = packet.get("count").getAsInt() - grabs(r.path(1)).size();
+            data.addProperty("amount", grab != null ? grab.get("amount").getAsString() : share(packet));
+            if (System.currentTimeMillis() / 1000 < packet.get("send_at").getAsLong()) {
+                return reply(202, "红包还未开启", data);
+            }
+            if (left <= 0) {
+                return reply(203, "红包已抢完", data);
+            }
+            return grab != null ? reply(205, "已领取", data) : reply(200, "成功", data);
+        });
+        server.route("GET", "/lucky_money/start/(\\w+)", r -> {
+            String user = r.header("token");
+            JsonObject packet = find("red_packets", "live_id", r.path(1));
+            if (user == null) {
+                return reply(401, "请先登录", null);
+            }
+            if (packet == null || System.currentTimeMillis() / 1000 < packet.get("send_at").getAsLong()) {
+                return reply(202, "红包还未开启", null);
+            }
+            JsonObject grab = grabOf(r.path(1), user);
+            if (grab == null) {
+                if (grabs(r.path(1)).size() >= packet.get("count").getAsInt()) {
+                    return reply(203, "红包已抢完", null);
+                }
+                grab = new JsonObject();
+                grab.addProperty("live_id", r.path(1));
+                grab.addProperty("user", user);
+                grab.addProperty("userName", nickname(user));
+                grab.addProperty("avatar", "");
+                grab.addProperty("amount", share(packet));
+                grab.addProperty("time", System.currentTimeMillis() / 1000);
+                store.get("red_packet_grabs").getAsJsonArray().add(grab);
+            }
+            JsonObject data = new JsonObject();
+            data.add("amount", grab.get("amount"));
+            data.add("name", packet.get("name"));
+            return ok(data);
+        });
+        server.route("GET", "/lucky_money/list/(\\w+)", r -> {
+            JsonObject packet = find("red_packets", "live_id", r.path(1));
+            JsonObject data = new JsonObject();
+            data.add("name", packet == null ? null : packet.get("name"));
+            data.add("list", grabs(r.path(1)));
+            return ok(data);
+        });
         server.route("GET", "/report/list", r -> ok(store.get("report_reasons")));
         server.route("POST", "/report/add", r -> {
             JsonArray reasons = BackendServer.GSON.fromJson(r.param("list"), JsonArray.class);
@@ -142,6 +198,32 @@ class CommonPageRoutes implements BackendServer.Routes {
             store.get("reports").getAsJsonArray().add(report);
             return ok(null);
         });
+    }
+
+    /** Who took a share of the live room's red packet. */
+    private JsonArray grabs(String liveId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement g : store.get("red_packet_grabs").getAsJsonArray()) {
+            if (g.getAsJsonObject().get("live_id").getAsString().equals(liveId)) {
+                out.add(g);
+            }
+        }
+        return out;
+    }
+
+    private JsonObject grabOf(String liveId, String user) {
+        for (JsonElement g : grabs(liveId)) {
+            if (g.getAsJsonObject().get("user").getAsString().equals(user)) {
+                return g.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** An even share of the packet, in yuan with two decimals. */
+    private static String share(JsonObject packet) {
+        return new java.math.BigDecimal(packet.get("total").getAsString())
+                .divide(new java.math.BigDecimal(packet.get("count").getAsInt()), 2, java.math.RoundingMode.DOWN).toPlainString();
     }
 
     /** The first object in the named data whose key has the value. */

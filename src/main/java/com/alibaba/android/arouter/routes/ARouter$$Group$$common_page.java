@@ -10,9 +10,12 @@ import com.fenmevik.component.commonpage.mvp.comment.commit.CommitCommentFragmen
 import com.fenmevik.component.commonpage.mvp.comment.list.CommentActivity;
 import com.fenmevik.component.commonpage.mvp.comment.list.CommentFragment;
 import com.fenmevik.component.commonpage.mvp.complain.ComplainActivity;
+import com.fenmevik.component.commonpage.mvp.doushortvideo.DouCommentDialogFragment;
+import com.fenmevik.component.commonpage.mvp.doushortvideo.DouShortVideoDeatilActivity;
 import com.fenmevik.component.commonpage.mvp.factdetail.FactDetailActivity;
 import com.fenmevik.component.commonpage.mvp.factdetail.FactDetailTwoActivity;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
+import com.fenmevik.component.commonpage.mvp.redpacketwar.RedPacketWarsDetailActivity;
 import com.fenmevik.component.commonpage.mvp.newsdetail.PostersActivity;
 import com.fenmevik.component.commonpage.mvp.webview.AskPolityActivity;
 import com.fenmevik.component.commonpage.mvp.webview.AskPolityFragment;
@@ -47,6 +50,9 @@ public class ARouter$$Group$$common_page implements IRouteGroup {
     atlas.put("/common_page/common_page_album_activity", RouteMeta.build(RouteType.ACTIVITY, AlbumActivity.class, "/common_page/common_page_album_activity", "common_page", new HashMap<String, Integer>() {{put("primary_id", 3); }}, -1, -2147483648));
     atlas.put("/common_page/report_list_activity", RouteMeta.build(RouteType.ACTIVITY, FactDetailActivity.class, "/common_page/report_list_activity", "common_page", new HashMap<String, Integer>() {{put("FactDetailActivityId", 3); }}, -1, -2147483648));
     atlas.put("/common_page/two_report_list_activity", RouteMeta.build(RouteType.ACTIVITY, FactDetailTwoActivity.class, "/common_page/two_report_list_activity", "common_page", new HashMap<String, Integer>() {{put("FactDetailActivityId", 3); }}, -1, -2147483648));
+    atlas.put("/common_page/common_page_dou_short_video_detail_activity", RouteMeta.build(RouteType.ACTIVITY, DouShortVideoDeatilActivity.class, "/common_page/common_page_dou_short_video_detail_activity", "common_page", new HashMap<String, Integer>() {{put("dataSelected", 9); put("id", 8); put("type", 8); put("position", 3); put("page", 3); }}, -1, -2147483648));
+    atlas.put("/common_page/common_page_dou_comment_dialog_fragment", RouteMeta.build(RouteType.FRAGMENT, DouCommentDialogFragment.class, "/common_page/common_page_dou_comment_dialog_fragment", "common_page", new HashMap<String, Integer>() {{put("id", 3); }}, -1, -2147483648));
+    atlas.put("/common_page/activity_red_packet_wars", RouteMeta.build(RouteType.ACTIVITY, RedPacketWarsDetailActivity.class, "/common_page/activity_red_packet_wars", "common_page", new HashMap<String, Integer>() {{put("key_str1", 8); put("id", 8); }}, -1, -2147483648));
     atlas.put("/common_page/service/media_assets_like", RouteMeta.build(RouteType.PROVIDER, NewsMediaServiceImpl.class, "/common_page/service/media_assets_like", "common_page", null, -1, -2147483648));
     atlas.put("/common_page/service/dispatch_page", RouteMeta.build(RouteType.PROVIDER, DispatchCommonPageServiceImpl.class, "/common_page/service/dispatch_page", "common_page", null, -1, -2147483648));
     atlas.put("/common_page/service/news_views", RouteMeta.build(RouteType.PROVIDER, LinkNewsViewsImpl.class, "/common_page/service/news_views", "common_page", null, -1, -2147483648));
