@@ -142,4 +142,20 @@ public class WebViewTest extends AppTestCase {
         assertEquals(1, ((ViewPager) preview.getChildAt(0)).getCurrentItem());
         assertEquals("2/3", ((TextView) preview.getChildAt(1)).getText().toString());
     }
+
+    @Test
+    public void dramaPageLoadsInTheSystemWebViewAndGoesFullScreen() {
+        NewsPages.start(driver);
+        android.support.v4.app.FragmentActivity host = (android.support.v4.app.FragmentActivity) driver.current();
+        com.fenmevik.component.commonpage.mvp.webview.DramaFragment drama = (com.fenmevik.component.commonpage.mvp.webview.DramaFragment)
+                ARouter.getInstance().build("/common_page/common_drama_fragment").withString("url", page).navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, drama).commitNow();
+        WebView web = drama.webView;
+        assertEquals(page + "?stemFrom=Android&token=&sessionid=", shadowOf(web).getLastLoadedUrl());
+        android.view.View video = new android.view.View(host);
+        shadowOf(web).getWebChromeClient().onShowCustomView(video, null);
+        assertEquals(android.view.View.GONE, web.getVisibility());
+        shadowOf(web).getWebChromeClient().onHideCustomView();
+        assertEquals(android.view.View.VISIBLE, web.getVisibility());
+    }
 }
