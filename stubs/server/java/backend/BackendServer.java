@@ -34,6 +34,7 @@ public class BackendServer {
             new FactRoutes(),
             new TvRoutes(),
             new SearchRoutes(),
+            new ActivityRoutes(),
     };
 
     public interface Routes {

@@ -26,6 +26,7 @@ public class RouteTables {
             "ARouter$$Providers$$moduleNewsTwo",
             "ARouter$$Root$$moduletv",
             "ARouter$$Root$$modulesearch",
+            "ARouter$$Root$$moduleactivity",
     };
 
     public static void register(Context context) {

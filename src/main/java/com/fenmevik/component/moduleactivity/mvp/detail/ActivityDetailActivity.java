@@ -104,13 +104,13 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailPresenter
         mLocation.setText(data.getLocation());
         mTitleActivity.setText(data.getTitle());
         mDetailActivity.setText(data.getContent());
-        // A null status throws NullPointerException here. Only "0", "1" and "3" change the button;
-        // any other value leaves it as the layout defines it.
-        if (data.getStatus().equals("0")) {
+        // Only "0", "1" and "3" change the button; any other value, null too, leaves it as the
+        // layout defines it.
+        if ("0".equals(data.getStatus())) {
             mApply.setText("未开始");
             mApply.setBackgroundResource(R.drawable.public_corner20_bg_globalbgcolor);
             mApply.setClickable(false);
-        } else if (data.getStatus().equals("1")) {
+        } else if ("1".equals(data.getStatus())) {
             // Start and end times are compared in seconds. For example 1700000000123 ms / 1000
             // gives 1700000000, and the remainder is dropped.
             long milis = System.currentTimeMillis();
@@ -138,7 +138,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailPresenter
                 mApply.setBackgroundResource(R.drawable.public_corner20_bg_globalbgcolor);
                 mApply.setClickable(false);
             }
-        } else if (data.getStatus().equals("3")) { //已删除
+        } else if ("3".equals(data.getStatus())) { //已删除
             mApply.setText("已删除");
             mApply.setBackgroundResource(R.drawable.public_corner20_bg_globalbgcolor);
             mApply.setClickable(false);
