@@ -35,6 +35,7 @@ public class BackendServer {
             new TvRoutes(),
             new SearchRoutes(),
             new ActivityRoutes(),
+            new WeatherRoutes(),
     };
 
     public interface Routes {

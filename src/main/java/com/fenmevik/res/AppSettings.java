@@ -3,12 +3,13 @@ package com.fenmevik.res;
 /**
  * 接口环境：0 dev，1 test，2 正式。
  * The system property "news.server" (set by the tests and the start harness) points every
- * environment at that server instead.
+ * environment, and the weather API, at that server instead.
  */
 public class AppSettings {
     public static final String SERVER_PROPERTY = "news.server";
 
     private static final String[] HOSTS = {"http://dev.example/", "http://test.example/", "https://www.example/"};
+    private static final String WEATHER_HOST = "https://restapi.amap.com/";
 
     private static EnvironmentEntity environmentEntity = entityOf(HOSTS.length - 1);
 
@@ -25,9 +26,10 @@ public class AppSettings {
      */
     private static EnvironmentEntity entityOf(int environment) {
         String server = System.getProperty(SERVER_PROPERTY);
+        String weather = server == null ? WEATHER_HOST : server;
         if (server == null) {
             server = HOSTS[environment >= 0 && environment < HOSTS.length ? environment : HOSTS.length - 1];
         }
-        return new EnvironmentEntity(server.endsWith("/") ? server : server + "/");
+        return new EnvironmentEntity(server.endsWith("/") ? server : server + "/", weather.endsWith("/") ? weather : weather + "/");
     }
 }

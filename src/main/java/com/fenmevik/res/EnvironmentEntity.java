@@ -1,13 +1,15 @@
 package com.fenmevik.res;
 
 /**
- * 一套接口环境的地址：公共接口、互动接口、评论页面
+ * 一套接口环境的地址：公共接口、互动接口、评论页面、天气接口
  */
 public class EnvironmentEntity {
     private final String publicDomainUrl;
+    private final String weatherUrl;
 
-    EnvironmentEntity(String publicDomainUrl) {
+    EnvironmentEntity(String publicDomainUrl, String weatherUrl) {
         this.publicDomainUrl = publicDomainUrl;
+        this.weatherUrl = weatherUrl;
     }
 
     public String getPublicDomainUrl() {
@@ -20,5 +22,12 @@ public class EnvironmentEntity {
 
     public String getPublicCommentUrl() {
         return publicDomainUrl + "comment/";
+    }
+
+    /**
+     * 天气接口（高德）的地址
+     */
+    public String getWeatherUrl() {
+        return weatherUrl;
     }
 }

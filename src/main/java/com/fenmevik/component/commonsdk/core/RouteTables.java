@@ -27,6 +27,8 @@ public class RouteTables {
             "ARouter$$Root$$moduletv",
             "ARouter$$Root$$modulesearch",
             "ARouter$$Root$$moduleactivity",
+            "ARouter$$Root$$weather",
+            "ARouter$$Providers$$weather",
     };
 
     public static void register(Context context) {
