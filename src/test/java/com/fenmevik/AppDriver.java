@@ -42,6 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppDriver {
     private static BackendServer server;
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The intents for other apps (browser, camera, …) that the app has started. */
+    public final List<Intent> external = new ArrayList<>();
 
     /** The backend stand-in, started once per JVM on the port AppTestRunner chose. */
     public static synchronized BackendServer server() {
@@ -97,6 +99,10 @@ public class AppDriver {
 
     @SuppressWarnings("unchecked")
     private void show(Intent intent) {
+        if (intent.getComponent() == null) {
+            external.add(intent);
+            return;
+        }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             if (!stack.isEmpty()) {
@@ -186,6 +192,11 @@ public class AppDriver {
             Field functions = tech.linjiang.pandora.Pandora.class.getDeclaredField("mFunctions");
             functions.setAccessible(true);
             ((List<?>) functions.get(tech.linjiang.pandora.Pandora.get())).clear();
+            // a click of this test leaves ButterKnife's debouncer shut when the test's looper
+            // is dropped before the reopening runs
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -12,8 +12,6 @@ import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
-import java.lang.reflect.Field;
-
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -30,19 +28,8 @@ final class NewsPages {
         return ARouter.getInstance().navigation(DispatchCommonPageService.class);
     }
 
-    /**
-     * Starts the app and agrees to the privacy policy the main screen asks for. ButterKnife's
-     * click debouncer is reopened first: a click of an earlier test leaves it shut when that
-     * test's looper is dropped before the reopening runs.
-     */
+    /** Starts the app and agrees to the privacy policy the main screen asks for. */
     static void start(AppDriver driver) {
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         driver.start();
         driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.agree) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
