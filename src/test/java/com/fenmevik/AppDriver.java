@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.app.mvp.splash.SplashActivity;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.res.AppSettings;
@@ -174,8 +175,11 @@ public class AppDriver {
         }
     }
 
-    /** Clears the state the app keeps in statics, so that the next test starts the app afresh. */
-    public static void reset() {
+    /**
+     * Makes ARouter serve this test's Application: ARouter keeps itself in statics and skips a
+     * second init, so the init of a later test's start is done again here.
+     */
+    public static void initRouter() {
         try {
             for (String[] f : new String[][]{{"com.alibaba.android.arouter.launcher.ARouter", "hasInit"},
                     {"com.alibaba.android.arouter.launcher._ARouter", "hasInit"}}) {
@@ -186,6 +190,15 @@ public class AppDriver {
             Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
             clear.setAccessible(true);
             clear.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ARouter.init(app());
+    }
+
+    /** Clears the state the app keeps in statics, so that the next test starts the app afresh. */
+    public static void reset() {
+        try {
             Field subscribers = org.simple.eventbus.EventBus.class.getDeclaredField("mSubscribers");
             subscribers.setAccessible(true);
             ((Map<?, ?>) subscribers.get(org.simple.eventbus.EventBus.getDefault())).clear();
@@ -204,5 +217,8 @@ public class AppDriver {
         // the video player library keeps the playing player in statics
         cn.jzvd.JZVideoPlayerManager.setFirstFloor(null);
         cn.jzvd.JZVideoPlayerManager.setSecondFloor(null);
+        // an answer to a request of this test may arrive during the next one, after its screen
+        // is gone: such errors are printed instead of ending the test run
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
     }
 }

@@ -1,6 +1,7 @@
 package com.fenmevik;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 
 /**
@@ -10,6 +11,11 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public abstract class AppTestCase {
     protected final AppDriver driver = new AppDriver();
+
+    @Before
+    public void initRouter() {
+        AppDriver.initRouter();
+    }
 
     @After
     public void resetApp() {
