@@ -44,7 +44,7 @@ public abstract class FragmentHostActivity extends BaseActivity {
         String name = getIntent().getStringExtra("name");
         TextView title = findViewById(R.id.public_toolbar_title);
         title.setText(name);
-        findViewById(R.id.public_toolbar).setVisibility(!hasTitleBar() || TextUtils.isEmpty(name) ? View.GONE : View.VISIBLE);
+        findViewById(R.id.newstwo_toolbar).setVisibility(!hasTitleBar() || TextUtils.isEmpty(name) ? View.GONE : View.VISIBLE);
         findViewById(R.id.public_toolbar_back).setOnClickListener(v -> onBackPressed());
         Fragment fragment = getFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_lay, fragment).commit();

@@ -38,11 +38,11 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class RecommendFragment extends BaseLazyLoadFragment {
 
 
-    @BindView(R2.id.base_loading_view)
+    @BindView(R2.id.loading_view)
     LoadingLayout LoadingView;
-    @BindView(R2.id.recyclerView)
+    @BindView(R2.id.main_rv)
     RecyclerView recyclerView;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R2.id.main_rf)
     SmartRefreshLayout refreshLayout;
     private int page = 1;
 
@@ -107,7 +107,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
     public void requestData(boolean isLoadMroe) {
         page++;
         if (!isLoadMroe) {
-            if (total == itemsBeans.size()) page = 1;
+            page = 1;
             refreshLayout.resetNoMoreData();
             itemsBeans.clear();
             LoadingView.showLoading();

@@ -18,9 +18,9 @@ public class RecommendFragment_ViewBinding implements Unbinder {
 
     this.target = target;
 
-    target.LoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'LoadingView'", LoadingLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.LoadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'LoadingView'", LoadingLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.main_rv, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.main_rf, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
