@@ -60,6 +60,15 @@ final class News {
         return titles.toString();
     }
 
+    /**
+     * Lets the requests a test's pages started come back while the app still runs, so that none
+     * lands in the next test's start.
+     */
+    static void settle(AppDriver driver) {
+        long end = System.currentTimeMillis() + 500;
+        driver.waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** A plain activity showing one page. */
     public static class Host extends AppCompatActivity {
         static Fragment fragment;

@@ -22,12 +22,19 @@ import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.shortvideo.ShortV
 import com.fenmevik.component.newstwo.mvp.subjectintro.SubjectIntroDetailActivity;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
+import org.junit.After;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class NewsPagesTest extends AppTestCase {
+
+    @After
+    public void settle() {
+        News.settle(driver);
+    }
+
 
     private static String firstTitle(RecyclerView list) {
         return ((NewsListEntity.BlockBean.ItemsBean) ((BaseRecyclerAdapter<?>) list.getAdapter()).getData().get(0)).getTitle();
@@ -70,8 +77,10 @@ public class NewsPagesTest extends AppTestCase {
         DiscreteScrollView carousel = page.findViewById(R.id.carousel_view);
         assertEquals(8, carousel.getAdapter().getItemCount());
         assertEquals("9101", shownList(page).getArguments().getString("id"));
+        driver.waitUntil(() -> Ui.text(shownList(page).getView(), "县城老街完成改造 重新开放") != null);
         carousel.scrollToPosition(2);
-        driver.waitUntil(() -> "9003".equals(shownList(page).getArguments().getString("id")));
+        driver.waitUntil(() -> "9003".equals(shownList(page).getArguments().getString("id"))
+                && Ui.text(shownList(page).getView(), "热点一：新城区规划公示") != null);
     }
 
     @Test
@@ -87,7 +96,7 @@ public class NewsPagesTest extends AppTestCase {
         list.getAdapter().bindViewHolder(row, 1);
         assertEquals("#快讯#", ((TextView) row.itemView.findViewById(R.id.title)).getText().toString());
         row.itemView.findViewById(R.id.more).performClick();
-        driver.waitUntil(() -> driver.current() instanceof NewsListActivity);
+        driver.waitUntil(() -> driver.current() instanceof NewsListActivity && Ui.text(driver.current().getWindow().getDecorView(), "快讯一：高速路口恢复通行") != null);
         assertEquals("9001", driver.current().getIntent().getStringExtra("id"));
     }
 
