@@ -29,9 +29,14 @@ public class BackendServer {
     /** The module route sets, each adding its endpoints. */
     private static final Routes[] MODULES = {
             new AppRoutes(),
+            // first: the news and common-page routes' /news/{id} would take /news/site_info
+            new MineRoutes(),
             new NewsRoutes(),
             new CommonPageRoutes(),
             new FactRoutes(),
+            new PointsRoutes(),
+            new GoodsRoutes(),
+            new WalletRoutes(),
             new TvRoutes(),
             new SearchRoutes(),
             new ActivityRoutes(),

@@ -100,6 +100,7 @@ class CommonPageRoutes implements BackendServer.Routes {
             comment.addProperty("comment_id", comments.size() + 1);
             comment.addProperty("news_id", r.param("id"));
             comment.addProperty("father_id", r.param("father_id") == null ? "0" : r.param("father_id"));
+            comment.addProperty("user", user);
             comment.addProperty("username", nickname(user));
             comment.addProperty("avatar", "");
             comment.addProperty("content", content.trim());
@@ -294,8 +295,8 @@ class CommonPageRoutes implements BackendServer.Routes {
     private String nickname(String token) {
         for (JsonElement e : store.get("users").getAsJsonArray()) {
             JsonObject u = e.getAsJsonObject();
-            if (u.has("token") && u.get("token").getAsString().equals(token) && u.has("nickname")) {
-                return u.get("nickname").getAsString();
+            if (u.has("token") && u.get("token").getAsString().equals(token) && u.has("nickName")) {
+                return u.get("nickName").getAsString();
             }
         }
         return "网友";

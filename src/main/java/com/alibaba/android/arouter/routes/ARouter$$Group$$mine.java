@@ -62,7 +62,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/PointDetailActivity", RouteMeta.build(RouteType.ACTIVITY, PointDetailActivity.class, "/mine/pointdetailactivity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/PointDetailFragment", RouteMeta.build(RouteType.FRAGMENT, PointDetailFragment.class, "/mine/pointdetailfragment", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/PointIntroActivity", RouteMeta.build(RouteType.ACTIVITY, PointIntroActivity.class, "/mine/pointintroactivity", "mine", null, -1, Integer.MIN_VALUE));
-    atlas.put("/mine/PointServiceSetting", RouteMeta.build(RouteType.PROVIDER, PointServiceImp.class, "/mine/pointservicesetting", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/PointServiceSetting", RouteMeta.build(RouteType.PROVIDER, PointServiceImp.class, "/mine/PointServiceSetting", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/about_us_activity", RouteMeta.build(RouteType.ACTIVITY, AboutUsActivity.class, "/mine/about_us_activity", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/about_us_activity_kaihua", RouteMeta.build(RouteType.ACTIVITY, AboutUsActivityByKaiHua.class, "/mine/about_us_activity_kaihua", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/bind_oauth_activity", RouteMeta.build(RouteType.ACTIVITY, BindOauthSecondActivity.class, "/mine/bind_oauth_activity", "mine", null, -1, Integer.MIN_VALUE));

@@ -29,6 +29,10 @@ public class RouteTables {
             "ARouter$$Root$$moduleactivity",
             "ARouter$$Root$$weather",
             "ARouter$$Providers$$weather",
+            "ARouter$$Root$$mine",
+            "ARouter$$Providers$$mine",
+            "ARouter$$Root$$getui",
+            "ARouter$$Providers$$getui",
     };
 
     public static void register(Context context) {

@@ -6,6 +6,7 @@ package com.fenmevik.component.commonservice.mine;
 public class UserLoginBean {
     private String token;
     private String sessionId;
+    private int userId;
     private String avatar;
     private String nickName;
     private String mobile;
@@ -17,6 +18,10 @@ public class UserLoginBean {
 
     public String getSessionId() {
         return sessionId;
+    }
+
+    public int getUserId() {
+        return userId;
     }
 
     public String getAvatar() {

@@ -46,6 +46,8 @@ public class AppLifecyclesImpl implements AppLifecycles {
         RetrofitUrlManager.getInstance().putDomain(Api.MINE_POINT, Api.POINT_DOMAIN);
         RetrofitUrlManager.getInstance().putDomain(Api.MINE_GOODS, Api.GOODS_DOMAIN);
         RetrofitUrlManager.getInstance().putDomain(Api.MINE_USER_WALLET, Api.MINE_USER_WALLE_DOMAIN);
+        // DataService.getMineUIData 的域名
+        RetrofitUrlManager.getInstance().putDomain("DomainUrl", Api.ACTIVITY_DOMAIN);
 
         // Under a keep key, IntelligentCache stores the entry outside its size-limited part, so
         // the disabled watcher is never evicted.

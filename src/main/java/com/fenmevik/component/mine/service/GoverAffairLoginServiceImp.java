@@ -53,11 +53,13 @@ public class GoverAffairLoginServiceImp implements GoverAffairLoginService {
         String token = TextUtils.isEmpty(userLoginBean.getToken()) ? "" : userLoginBean.getToken();
         UserConfigUtil.setToken(token);
         UserConfigUtil.setSessionId(userLoginBean.getSessionId());
+        UserConfigUtil.setUserId(userLoginBean.getUserId() + "");
         PersonalInfo personalInfo = new PersonalInfo();
         PersonalInfo.UserBean user = new PersonalInfo.UserBean();
         PersonalInfo.UserBean.HudongBean hudok = new PersonalInfo.UserBean.HudongBean();
         personalInfo.setUser(user);
         personalInfo.getUser().setHudong(hudok);
+        user.setUserId(userLoginBean.getUserId());
         user.setAvatar(userLoginBean.getAvatar());
         personalInfo.setSession_id(userLoginBean.getSessionId());
         user.setNickname(userLoginBean.getNickName());

@@ -98,6 +98,10 @@ public class AskPolityFragment extends BaseLazyLoadFragment implements MyWebChom
      */
     @Subscriber(tag = "event_refresh_login_status")
     public void updateUserStatus(Object o) {
+       // 问政页还没打开过时没有网页，登录状态等打开时再带上
+       if (webView.getUrl() == null) {
+           return;
+       }
        url = UrlUtil.setQueryParam(UrlUtil.setQueryParam(UrlUtil.setQueryParam(webView.getUrl(), "stemFrom", "Android"),"token",UserConfigUtil.getSessionId()),"sessionid",UserConfigUtil.getSessionId());
         webView.loadUrl(url);
         webView.loadUrl("javascript:javacalljswith('" + UserConfigUtil.getSessionId() + "')");

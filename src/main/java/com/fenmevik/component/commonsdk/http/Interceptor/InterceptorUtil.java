@@ -2,6 +2,7 @@ package com.fenmevik.component.commonsdk.http.Interceptor;
 
 import com.fenmevik.component.commonsdk.utils.log.LogUtils;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.res.AppConfig;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -10,6 +11,7 @@ import com.google.gson.JsonParser;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -68,7 +70,8 @@ public class InterceptorUtil {
     }
 
     /**
-     * 用户拦截器：接口上的 "token:true" / "token2:true" 标记换成当前登录用户的 token，未登录时去掉
+     * 用户拦截器：接口上的 "token:true" / "token2:true" 标记换成当前登录用户的 token，未登录时去掉；
+     * 已登录时发往本应用后端的请求带 "sessionId" 头
      */
     public static Interceptor userInterceptor() {
         return chain -> {
@@ -76,6 +79,11 @@ public class InterceptorUtil {
             Request.Builder builder = request.newBuilder();
             replaceMarker(request, builder, "token", UserConfigUtil.getToken());
             replaceMarker(request, builder, "token2", UserConfigUtil.getToken2());
+            // 已登录时发往本应用后端的请求带上会话 id，用户中心、积分、商城据此认出用户
+            String sessionId = UserConfigUtil.getSessionId();
+            if (sessionId != null && !sessionId.isEmpty() && request.url().host().equals(HttpUrl.get(AppConfig.publicDomainUrl()).host())) {
+                builder.header("sessionId", sessionId);
+            }
             return chain.proceed(builder.build());
         };
     }

@@ -113,6 +113,7 @@ public class MineFragment extends BaseLazyLoadFragment {
     @Override
     public void lazyLoadData() {
         siteInfo();
+        getMineData();
     }
 
     private void siteInfo() {

@@ -31,10 +31,10 @@ import com.fenmevik.component.commonservice.point.PointService;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.R2;
 import com.fenmevik.component.mine.base.model.RefreshModel;
-import com.fenmevik.component.mine.mvp.bindOauthActivity.BindOauthActivity;
+import com.fenmevik.component.mine.mvp.bindOauthActivity.secondpage.BindOauthSecondActivity;
 import com.fenmevik.component.mine.mvp.login.di.DaggerLoginActivityComponent;
 import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
-import com.fenmevik.component.mine.mvp.register.RegisterAndUpdatePassActivity;
+import com.fenmevik.component.mine.mvp.register.secondpage.RegisterAndForgetActivity;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -119,13 +119,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         } else if (id == R.id.register) {
             ARouter.getInstance()
                     .build("/mine/register_and_update_pass_activity")
-                    .withInt(RegisterAndUpdatePassActivity.FlagName, RegisterAndUpdatePassActivity.REGISTER).navigation();
+                    .withInt("IntentType", RegisterAndForgetActivity.REGISTER).navigation();
 
         } else if (id == R.id.forget_password) {
 
             ARouter.getInstance()
                     .build("/mine/register_and_update_pass_activity")
-                    .withInt(RegisterAndUpdatePassActivity.FlagName, RegisterAndUpdatePassActivity.UPDATE_PASSWORD).navigation();
+                    .withInt("IntentType", RegisterAndForgetActivity.UPDATE_PASSWORD).navigation();
         } else if (id == R.id.iv_wx_login) {
             currType = "weixin";
             mPresenter.wxLogin();
@@ -276,7 +276,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void startOauthBind(String snsId, String snsToken, String token, String userId) {
 
         // sns_type comes from currType and may be null.
-        Intent intent = new Intent(LoginActivity.this, BindOauthActivity.class);
+        Intent intent = new Intent(LoginActivity.this, BindOauthSecondActivity.class);
         intent.putExtra("sns_id", snsId);
         intent.putExtra("sns_token", snsToken);
         intent.putExtra("sns_type", currType);

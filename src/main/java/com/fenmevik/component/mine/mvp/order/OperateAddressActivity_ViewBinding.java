@@ -69,7 +69,7 @@ public class OperateAddressActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.detail = Utils.findRequiredViewAsType(source, R.id.detail_address, "field 'detail'", EditText.class);
+    target.detail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", EditText.class);
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", EditText.class);
     target.tel = Utils.findRequiredViewAsType(source, R.id.tel, "field 'tel'", EditText.class);
     target.defaultAddress = Utils.findRequiredViewAsType(source, R.id.default_address, "field 'defaultAddress'", CheckBox.class);

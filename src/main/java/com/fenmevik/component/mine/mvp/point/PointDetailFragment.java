@@ -21,7 +21,7 @@ import com.fenmevik.component.commonsdk.utils.NetUtils;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.R2;
 import com.fenmevik.component.mine.app.DataService;
-import com.fenmevik.component.mine.common_adapter.adapter.MultiTypeAdapter;
+import com.fenmevik.component.commonadapter.common_adapter.adapter.MultiTypeAdapter;
 import com.fenmevik.component.mine.mvp.point.entity.UserPointDetailBean;
 import com.fenmevik.component.mine.mvp.point.entity.UserPointDetailTitleBean;
 import com.fenmevik.component.mine.mvp.point.holder.MyPointDetailHolder;

@@ -19,7 +19,7 @@ import com.fenmevik.component.commonsdk.utils.NetUtils;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.R2;
 import com.fenmevik.component.mine.app.DataService;
-import com.fenmevik.component.mine.common_adapter.adapter.CommonAdapter;
+import com.fenmevik.component.commonadapter.common_adapter.adapter.CommonAdapter;
 import com.fenmevik.component.mine.mvp.point.entity.UserTodayPointBean;
 import com.fenmevik.component.mine.mvp.point.holder.PointsRuleHolder;
 import com.jess.arms.base.BaseActivity;

@@ -231,6 +231,7 @@ public class BindOauthSecondActivity extends BaseSecondLoginActivity implements 
         // it comes.
         UserConfigUtil.setToken(TextUtils.isEmpty(entity.getToken()) ? "" : entity.getToken());
         UserConfigUtil.setSessionId(entity.getSessionId());
+        UserConfigUtil.setUserId(entity.getUserId() + "");
 
         PersonalInfo personalInfo = new PersonalInfo();
         PersonalInfo.UserBean userBean = new PersonalInfo.UserBean();
@@ -240,6 +241,7 @@ public class BindOauthSecondActivity extends BaseSecondLoginActivity implements 
         // The hudong bean is attached empty so getUser().getHudong() never returns null for this
         // user.
         personalInfo.getUser().setHudong(hudongBean);
+        userBean.setUserId(entity.getUserId());
         userBean.setAvatar(entity.getAvatar());
         userBean.setMobile(entity.getMobile());
         personalInfo.setSession_id(entity.getSessionId());

@@ -135,6 +135,7 @@ public class PasswordLoginActivity extends BaseSecondLoginActivity<LoginPresente
         // received.
         UserConfigUtil.setToken(TextUtils.isEmpty(loginBean.getToken()) ? "" : loginBean.getToken());
         UserConfigUtil.setSessionId(loginBean.getSessionId());
+        UserConfigUtil.setUserId(loginBean.getUserId() + "");
 
         PersonalInfo personalInfo = new PersonalInfo();
         PersonalInfo.UserBean user = new PersonalInfo.UserBean();
@@ -144,6 +145,7 @@ public class PasswordLoginActivity extends BaseSecondLoginActivity<LoginPresente
         personalInfo.setUser(user);
         personalInfo.setToken(loginBean.getToken());
         personalInfo.getUser().setHudong(hudong);
+        user.setUserId(loginBean.getUserId());
         user.setAvatar(loginBean.getAvatar());
         user.setMobile(loginBean.getMobile());
         personalInfo.setSession_id(loginBean.getSessionId());

@@ -287,6 +287,10 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
 
     @Override
     public void register(UserInfo defaultEntity) {
+        // 注册即登录，接着设置密码
+        saveInfo(defaultEntity);
+        ARouter.getInstance().build("/mine/register_set_password_activity").navigation();
+        finish();
     }
 
     /**
@@ -300,6 +304,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
         UserInfoContainer.setPeople(null);
         UserConfigUtil.setToken(TextUtils.isEmpty(userLoginBean.getToken()) ? "" : userLoginBean.getToken());
         UserConfigUtil.setSessionId(userLoginBean.getSessionId());
+        UserConfigUtil.setUserId(userLoginBean.getUserId() + "");
 
         PersonalInfo info = new PersonalInfo();
         PersonalInfo.UserBean user = new PersonalInfo.UserBean();
@@ -307,6 +312,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
         info.setUser(user);
         info.setToken(userLoginBean.getToken());
         info.getUser().setHudong(userBean);
+        user.setUserId(userLoginBean.getUserId());
         user.setAvatar(userLoginBean.getAvatar());
         info.setSession_id(userLoginBean.getSessionId());
         user.setNickname(userLoginBean.getNickName());

@@ -30,24 +30,20 @@ public class SecondPasswordLoginView extends BaseSecondCommonView
 
   public SecondPasswordLoginView(Context context) {
     super(context);
-    initView(context);
   }
 
   public SecondPasswordLoginView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
-    initView(context);
   }
 
   public SecondPasswordLoginView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    initView(context);
   }
 
   @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
   public SecondPasswordLoginView(Context context, AttributeSet attrs, int defStyleAttr,
       int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
-    initView(context);
   }
 
   @Override

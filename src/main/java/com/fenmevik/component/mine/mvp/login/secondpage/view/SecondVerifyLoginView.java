@@ -35,24 +35,20 @@ public class SecondVerifyLoginView extends BaseSecondCommonView
 
   public SecondVerifyLoginView(Context context) {
     super(context);
-    initView(context);
   }
 
   public SecondVerifyLoginView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
-    initView(context);
   }
 
   public SecondVerifyLoginView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    initView(context);
   }
 
   @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
   public SecondVerifyLoginView(Context context, AttributeSet attrs, int defStyleAttr,
       int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
-    initView(context);
   }
 
   @Override

@@ -1,0 +1,13 @@
+package com.fenmevik.component.mine.mvp.register.di;
+
+import com.fenmevik.component.mine.mvp.register.RegisterContract;
+import com.fenmevik.component.mine.mvp.register.RegisterModel;
+
+import dagger.Binds;
+import dagger.Module;
+
+@Module
+public abstract class RegisterActivityModule {
+    @Binds
+    abstract RegisterContract.Model bindRegisterModel(RegisterModel model);
+}

@@ -1,0 +1,134 @@
+package com.fenmevik.component.mine;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.AppDriver;
+import com.fenmevik.AppTestCase;
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the mine tests share: reading and working the screen, the stand-in's users and codes, logging in. */
+abstract class MineCase extends AppTestCase {
+    static final String MOBILE = "13800000001";
+    static final String PASSWORD = "123456";
+
+    /** Lets the screens finish their pending frames while the app is still set up (before the reset). */
+    @After
+    public void settle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    /** Starts the app on its main screen, logged out, the privacy policy agreed before. */
+    Activity start() {
+        UserConfigUtil.setPrivacyVersion("1");
+        return driver.start();
+    }
+
+    /** Opens a route from the top screen and waits for its activity. */
+    Activity open(String path, String activity) {
+        Activity before = driver.current();
+        ARouter.getInstance().build(path).navigation(before);
+        driver.waitUntil(() -> driver.current() != before && driver.current().getClass().getSimpleName().equals(activity));
+        return driver.current();
+    }
+
+    /** Logs in through the password login page, as the app's login gate opens it. */
+    void login(String mobile, String password) {
+        open("/mine/login_activity2", "LoginActivity");
+        type(com.fenmevik.component.mine.R.id.edit_tel, mobile);
+        type(com.fenmevik.component.mine.R.id.edit_pwd, password);
+        click("登录");
+        driver.waitUntil(() -> UserInfoContainer.isIsLogin() && !UserConfigUtil.getToken().isEmpty());
+    }
+
+    void type(int id, String text) {
+        ((TextView) view(id)).setText(text);
+    }
+
+    /** The latest dialog, if it shows over the top screen. */
+    Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        android.content.Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        return dialog != null && dialog.isShowing() && owner == driver.current() ? dialog : null;
+    }
+
+    View view(int id) {
+        Dialog dialog = dialog();
+        View found = dialog != null ? dialog.findViewById(id) : null;
+        return found != null ? found : driver.current().findViewById(id);
+    }
+
+    /** Clicks the view showing the text, in a showing dialog first, else on the top screen. */
+    void click(String text) {
+        Dialog dialog = dialog();
+        View found = dialog != null ? find(dialog.getWindow().getDecorView(), text) : null;
+        found = found != null ? found : find(driver.current().getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("no " + text + " on\n" + driver.screen());
+        }
+        tap(found);
+        driver.waitUntil(() -> true);
+    }
+
+    /** Clicks the view, or the first of its parents that takes clicks. */
+    static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    void waitForToast(String text) {
+        driver.waitUntil(() -> ShadowToast.showedToast(text));
+    }
+
+    /** The SMS code the stand-in last issued for the number. */
+    static String smsCode(String mobile) {
+        for (JsonElement e : AppDriver.server().store.get("sms_codes").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("mobile").getAsString().equals(mobile)) {
+                return e.getAsJsonObject().get("code").getAsString();
+            }
+        }
+        return null;
+    }
+
+    static JsonObject user(String key, String value) {
+        for (JsonElement e : AppDriver.server().store.get("users").getAsJsonArray()) {
+            JsonElement v = e.getAsJsonObject().get(key);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value) && !e.getAsJsonObject().has("closed")) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}

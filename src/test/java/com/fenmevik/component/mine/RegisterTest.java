@@ -1,0 +1,150 @@
+package com.fenmevik.component.mine;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.fenmevik.AppDriver;
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.component.mine.mvp.countrydialogfragment.CountryDialogFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 11: registration and passwords, the country picker, the user agreement. */
+public class RegisterTest extends MineCase {
+
+    private void code(String mobile) {
+        type(R.id.mine_send_activity_common_edit_mobileId, mobile);
+        driver.current().findViewById(R.id.mine_send_activity_common_conatiner_verifyId).performClick();
+        driver.waitUntil(() -> smsCode(mobile) != null);
+        type(R.id.mine_second_actiivty_common_edit_verifyId, smsCode(mobile));
+    }
+
+    private void loginFails(String mobile, String password) {
+        open("/mine/login_activity2", "LoginActivity");
+        type(R.id.edit_tel, mobile);
+        type(R.id.edit_pwd, password);
+        click("登录");
+        waitForToast("手机号或密码错误");
+        driver.current().finish();
+    }
+
+    @Test
+    public void registerThenSetThePasswordThenLogInWithIt() {
+        start();
+        open("/mine/login_activity2", "LoginActivity");
+        click("注册账号");
+        driver.waitUntil(() -> driver.current().getClass().getSimpleName().equals("RegisterAndForgetActivity"));
+        code("13600000031");
+        click("注册");
+        waitForToast("请勾选协议");
+        ((android.widget.CheckBox) view(R.id.mine_second_actiivty_common_checkbox_useragrementId)).setChecked(true);
+        click("注册");
+        driver.waitUntil(() -> driver.current().getClass().getSimpleName().equals("RegisterSetPasswordActivity"));
+        type(R.id.mine_second_actiivty_common_edit_passwordId, "abc123");
+        type(R.id.mine_second_actiivty_common_edit_again_passwordId, "abc123");
+        click("完成");
+        waitForToast("设置成功");
+        driver.waitUntil(() -> !UserInfoContainer.isIsLogin() && UserConfigUtil.getSessionId().isEmpty());
+        login("13600000031", "abc123");
+        assertEquals("13600000031", UserInfoContainer.getUser().getMobile());
+    }
+
+    @Test
+    public void aRegisteredNumberCannotRegisterAgain() {
+        start();
+        open("/mine/login_activity3", "LoginSecondActivity");
+        click("注册");
+        driver.waitUntil(() -> driver.current().getClass().getSimpleName().equals("RegisterAndForgetActivity"));
+        code(MOBILE);
+        ((android.widget.CheckBox) view(R.id.mine_second_actiivty_common_checkbox_useragrementId)).setChecked(true);
+        click("注册");
+        waitForToast("该手机号已注册");
+    }
+
+    @Test
+    public void forgottenPasswordIsResetBySmsCode() {
+        start();
+        open("/mine/login_activity2", "LoginActivity");
+        click("忘记密码");
+        driver.waitUntil(() -> driver.current().getClass().getSimpleName().equals("RegisterAndForgetActivity"));
+        code("13800000003");
+        type(R.id.mine_second_actiivty_common_edit_passwordId, "new456");
+        type(R.id.mine_second_actiivty_common_edit_again_passwordId, "new457");
+        click("确定");
+        waitForToast("两次输入的密码不一致");
+        type(R.id.mine_second_actiivty_common_edit_again_passwordId, "new456");
+        click("确定");
+        waitForToast("找回密码成功,请重新登录");
+        loginFails("13800000003", PASSWORD);
+        login("13800000003", "new456");
+    }
+
+    @Test
+    public void passwordChangeNeedsTheOldPassword() {
+        start();
+        login("13800000004", PASSWORD);
+        open("/mine/update_code_by_code_activity", "UpdateCodeByCodeActivity");
+        type(R.id.et_old_pwd, "999999");
+        type(R.id.et_new_pwd, "xyz789");
+        type(R.id.et_new_pwd_twice, "xyz789");
+        click("确认修改");
+        waitForToast("原密码错误");
+        type(R.id.et_old_pwd, PASSWORD);
+        click("确认修改");
+        waitForToast("修改成功，请重新登录");
+        assertFalse(UserInfoContainer.isIsLogin());
+        loginFails("13800000004", PASSWORD);
+        login("13800000004", "xyz789");
+    }
+
+    @Test
+    public void passwordChangeBySmsCodeToTheUsersNumber() {
+        start();
+        login("13800000005", PASSWORD);
+        open("/mine/update_code_by_tel_activity", "UpdateCodeByTelActivity");
+        driver.waitUntil(() -> smsCode("13800000005") != null);
+        type(R.id.edit_code, smsCode("13800000005"));
+        type(R.id.edit_pwd, "tel321");
+        click("确认修改");
+        waitForToast("修改成功，请重新登录");
+        loginFails("13800000005", PASSWORD);
+        login("13800000005", "tel321");
+    }
+
+    @Test
+    public void countryPickerPagesAndReturnsTheCode() {
+        start();
+        open("/mine/register_and_update_pass_activity", "RegisterAndForgetActivity");
+        click("+86");
+        CountryDialogFragment picker = (CountryDialogFragment) ((android.support.v4.app.FragmentActivity) driver.current())
+                .getSupportFragmentManager().findFragmentByTag("COUNTRY_TAG");
+        driver.waitUntil(() -> picker.getView() != null && count(picker) == 20);
+        picker.getView().findViewById(R.id.mine_dialog_fragment_country_recycleviewId).scrollBy(0, 100000);
+        driver.waitUntil(() -> count(picker) == AppDriver.server().store.get("countries").getAsJsonArray().size());
+        android.view.View list = picker.getView().findViewById(R.id.mine_dialog_fragment_country_recycleviewId);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        tap(MineCase.find(list, "中国香港"));
+        driver.waitUntil(() -> "+852".equals(((TextView) view(R.id.mine_send_activity_common_areaId)).getText().toString()));
+    }
+
+    private static int count(CountryDialogFragment picker) {
+        return ((android.support.v7.widget.RecyclerView) picker.getView().findViewById(R.id.mine_dialog_fragment_country_recycleviewId)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void userAgreementShowsTheBundledText() {
+        start();
+        open("/mine/user_agreement_activity", "UserAgreementActivity");
+        WebView web = (WebView) view(R.id.webview);
+        assertEquals("file:///android_asset/sy_agreement.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(new java.io.File("src/main/assets/sy_agreement.html").length() > 0);
+    }
+}
