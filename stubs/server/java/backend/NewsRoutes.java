@@ -202,6 +202,15 @@ class NewsRoutes implements BackendServer.Routes {
             out.add(block);
         }
         page.add("block", out);
+        if (column.has("subscribe_count")) {
+            // a matrix column: whether this user follows it, and how many do
+            int followers = 0;
+            for (Map.Entry<String, JsonElement> user : store.get("subscriptions").getAsJsonObject().entrySet()) {
+                followers += user.getValue().getAsJsonObject().has(column.get("id").getAsString()) ? 1 : 0;
+            }
+            page.addProperty("issubscribe", subs.has(column.get("id").getAsString()) ? 1 : 0);
+            page.addProperty("subscribe_count", column.get("subscribe_count").getAsInt() + followers);
+        }
         return page;
     }
 

@@ -27,6 +27,7 @@ public class RouteTables {
             "ARouter$$Root$$moduletv",
             "ARouter$$Root$$modulesearch",
             "ARouter$$Root$$moduleactivity",
+            "ARouter$$Root$$matrix",
             "ARouter$$Root$$weather",
             "ARouter$$Providers$$weather",
             "ARouter$$Root$$mine",

@@ -136,6 +136,7 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
                     .subscribe(new BaseObserver<BaseEntity<TownsDataBean>>() {
                         @Override
                         public void onSuccess(BaseEntity<TownsDataBean> dataBeanBaseEntity) {
+                            refresh.finishRefresh();
                             // Only a successful response replaces the list. Any other response
                             // leaves the current view unchanged.
                             if (dataBeanBaseEntity.isSuccess()) {
