@@ -23,7 +23,7 @@ class ActivityRoutes implements BackendServer.Routes {
         store = server.store;
         server.route("GET", "/events", r -> ok(page(listed(null, r.header("token")), r)));
         server.route("GET", "/events/getMySignupList", r -> {
-            JsonObject user = user(r);
+            JsonObject user = MineRoutes.tokenUser(store, r);
             return user == null ? reply(401, "请先登录", null) : ok(page(listed(user, r.header("token")), r));
         });
         server.route("GET", "/events/(\\d+)", r -> {
@@ -31,7 +31,7 @@ class ActivityRoutes implements BackendServer.Routes {
             return event == null ? reply(404, "活动不存在", null) : ok(event(event, r.header("token")));
         });
         server.route("POST", "/events/(\\d+)/signup", r -> {
-            JsonObject user = user(r);
+            JsonObject user = MineRoutes.tokenUser(store, r);
             JsonObject event = find(r.path(1));
             if (user == null) {
                 return reply(401, "请先登录", null);
@@ -50,17 +50,6 @@ class ActivityRoutes implements BackendServer.Routes {
             event.getAsJsonArray("signups").add(r.header("token"));
             return ok(null);
         });
-    }
-
-    private JsonObject user(Request r) {
-        String token = r.header("token");
-        for (JsonElement u : store.get("users").getAsJsonArray()) {
-            JsonElement t = u.getAsJsonObject().get("token");
-            if (token != null && t != null && token.equals(t.getAsString())) {
-                return u.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private JsonObject find(String id) {

@@ -52,7 +52,7 @@ class FactRoutes implements BackendServer.Routes {
         });
         server.route("GET", "/tip/tags", r -> ok(store.get("tip_tags")));
         server.route("GET", "/user/baoliaos", r -> {
-            JsonObject user = user(store, r);
+            JsonObject user = MineRoutes.tokenUser(store, r);
             if (user == null) {
                 return reply(401, "请先登录", null);
             }
@@ -65,7 +65,7 @@ class FactRoutes implements BackendServer.Routes {
             return ok(page(mine, r));
         });
         server.route("POST", "/user/fileupload2", r -> {
-            if (user(store, r) == null) {
+            if (MineRoutes.tokenUser(store, r) == null) {
                 return reply(401, "请先登录", null);
             }
             JsonArray urls = new JsonArray();
@@ -116,7 +116,7 @@ class FactRoutes implements BackendServer.Routes {
             return data;
         });
         server.route("POST", "/user/createtip", r -> {
-            JsonObject user = user(store, r);
+            JsonObject user = MineRoutes.tokenUser(store, r);
             if (user == null) {
                 return reply(401, "请先登录", null);
             }
@@ -150,18 +150,6 @@ class FactRoutes implements BackendServer.Routes {
             store.put("tips", updated);
             return ok(null);
         });
-    }
-
-    /** The user that the "token" header names, or null. */
-    private static JsonObject user(Store store, Request r) {
-        String token = r.header("token");
-        for (JsonElement u : store.get("users").getAsJsonArray()) {
-            JsonElement t = u.getAsJsonObject().get("token");
-            if (token != null && t != null && token.equals(t.getAsString())) {
-                return u.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** The page of per_page items numbered page (from 1). */

@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.AppDriver;
 import com.fenmevik.AppTestCase;
 import com.fenmevik.Ui;
+import com.fenmevik.component.commonpage.mvp.factdetail.FactDetailActivity;
 import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitActivity;
 import com.fenmevik.component.fact.mvp.MainActivity;
 import com.fenmevik.component.fact.mvp.MyFactList.MyFactListActivity;
@@ -92,6 +94,10 @@ public class FactTest extends AppTestCase {
         launcher.findViewById(R.id.fact_activity_main_textviewId).performClick();
         driver.waitUntil(() -> driver.current() instanceof FactSubmitActivity);
         assertEquals("我要爆料", ((TextView) driver.current().findViewById(R.id.public_toolbar_title)).getText());
+        driver.current().finish();
+        Ui.clickRow(list, 0);
+        driver.waitUntil(() -> driver.current() instanceof FactDetailActivity);
+        assertEquals(12, driver.current().getIntent().getIntExtra("FactDetailActivityId", 0));
     }
 
     @Test
@@ -110,12 +116,17 @@ public class FactTest extends AppTestCase {
 
     @Test
     public void submittedTipIsListedInMyTipsUnderReview() {
-        Ui.start(driver);
+        Activity main = Ui.start(driver);
         int user = Ui.signIn();
-        MyFactListActivity mine = open("/report/report_my_list_activity", MyFactListActivity.class);
+        ((ViewGroup) main.findViewById(com.shixian.kaihua.R.id.common_tab_layout)).getChildAt(3).performClick();
+        main.findViewById(R.id.ll_tip_off).performClick();
+        driver.waitUntil(() -> driver.current() instanceof MyFactListActivity);
+        MyFactListActivity mine = (MyFactListActivity) driver.current();
         View empty = mine.findViewById(com.fenmevik.component.commonres.R.id.public_loading_layout_empty);
         driver.waitUntil(() -> empty.getVisibility() == View.VISIBLE);
-        FactSubmitActivity submit = open("/report/report_submit_activity", FactSubmitActivity.class);
+        Ui.click(mine.findViewById(R.id.report));
+        driver.waitUntil(() -> driver.current() != mine && driver.current().findViewById(R.id.fact_call_phoneId) != null);
+        Activity submit = driver.current();
         fill(submit, "路灯坏了", "城西路的路灯不亮", true);
         submit.findViewById(R.id.fact_call_phoneId).performClick();
         driver.waitUntil(submit::isFinishing);
