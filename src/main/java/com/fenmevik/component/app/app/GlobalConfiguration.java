@@ -11,7 +11,7 @@ import com.jess.arms.integration.ConfigModule;
 import java.util.List;
 
 /**
- * 壳工程的配置：加入壳工程、公共页面和我的模块的 AppLifecyclesImpl
+ * 壳工程的配置：加入壳工程、公共页面、我的和新闻二期模块的 AppLifecyclesImpl
  */
 public final class GlobalConfiguration implements ConfigModule {
     @Override
@@ -23,6 +23,7 @@ public final class GlobalConfiguration implements ConfigModule {
         lifecycles.add(new AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.commonpage.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.mine.app.AppLifecyclesImpl());
+        lifecycles.add(new com.fenmevik.component.newstwo.app.AppLifecyclesImpl());
     }
 
     @Override

@@ -26,7 +26,7 @@ public class NewsUtil {
         } else if (("BLOCK" + block.getType()).equals("BLOCK129")) {
             dispatchCommonPageService.startNewsDetailActivity("link", block.getId(), block.getRedirect_url(), block.getName(), cover);
         } else if (("BLOCK" + block.getType()).equals("BLOCK136")) {
-            ARouter.getInstance().build("/news_two/subject_intro_detail_activity").withString("title", block.getName())
+            ARouter.getInstance().build("/news/subject_intro_detail_activity").withString("title", block.getName())
                     .withString("id", block.getId()).navigation();
         }
     }

@@ -148,11 +148,12 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
                                 } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK52")) {
                                     // A type 52 block is filled by a separate request that inserts
-                                    // at block index i when it returns. It also turns load more
-                                    // off unless a later pageable block turns it back on.
+                                    // at the block's place among the rows when it returns. It also
+                                    // turns load more off unless a later pageable block turns it
+                                    // back on.
                                     hasNext = false;
                                     String displayType = "" + block.get(i).getType();
-                                    requestGovAffairList(displayType, block.get(i).getSetting(), i);
+                                    requestGovAffairList(displayType, block.get(i).getSetting(), mNewData.size());
                                 } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK32")) {
                                     // Type 32 pages only inside NewsListActivity. Elsewhere it is
                                     // retyped "new32" and added as a single row, with no load

@@ -13,7 +13,7 @@ public class MySubscribeMatrixFragment$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MySubscribeMatrixFragment substitute = (MySubscribeMatrixFragment)target;
-    substitute.dispatchNewsDetailService = (DispatchCommonPageService)ARouter.getInstance().build("/common_page").navigation();
+    substitute.dispatchNewsDetailService = (DispatchCommonPageService)ARouter.getInstance().build("/common_page/service/dispatch_page").navigation();
     substitute.id = substitute.getArguments().getString("id");
     if (null == substitute.id) {
       Log.e("ARouter::", "The field 'id' is null, in class '" + MySubscribeMatrixFragment.class.getName() + "!");

@@ -54,7 +54,7 @@ import org.simple.eventbus.Subscriber;
 @Route(path = "/news/my_subscribe_matrix_fragment")
 public class MySubscribeMatrixFragment extends BaseLazyLoadFragment {
     private NewsListEntity.BlockBean mData;
-    @Autowired(name = "/common_page")
+    @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;
 
     @BindView(R2.id.my_subscribe_recyclerView)

@@ -51,8 +51,8 @@ public class ServiceHolder extends BaseHolderWithCommonHead {
 
 
         // BLOCK1301 uses one column per item, capped at 5: 3 items give 3 columns and 7 items give
-        // 5. Zero items give 1, because a grid needs at least one span. BLOCK1302 always uses 3
-        // columns. Any other view type passes null.
+        // 5. Zero items give 1, because a grid needs at least one span. BLOCK1302 and the old
+        // BLOCK28 always use 3 columns.
         GridLayoutManager manager = null;
         if ("BLOCK1301".equals(data.getViewType())) {
             int num = 5;
@@ -65,7 +65,7 @@ public class ServiceHolder extends BaseHolderWithCommonHead {
             }
 
             manager = new GridLayoutManager(mContext, num);
-        } else if ("BLOCK1302".equals(data.getViewType())) {
+        } else if ("BLOCK1302".equals(data.getViewType()) || "BLOCK28".equals(data.getViewType())) {
             manager = new GridLayoutManager(mContext, 3);
         }
         recyclerView.setLayoutManager(manager);

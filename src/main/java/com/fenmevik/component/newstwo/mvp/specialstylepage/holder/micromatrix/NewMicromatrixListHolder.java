@@ -70,7 +70,7 @@ public class NewMicromatrixListHolder extends BaseViewHolder<NewsListEntity.Bloc
             }
         };
         baseRecyclerAdapter.setOnItemClickListener(position1 ->
-                NewsUtil.DispatchNewsDetail(this.dispatchNewsDetailService, position, data)
+                NewsUtil.DispatchNewsDetail(this.dispatchNewsDetailService, position1, data)
         );
         // "More" opens the full list for this block's id and name, with an empty third argument.
         more.setOnClickListener(v ->

@@ -47,7 +47,7 @@ public class OldMicroMatrixRoundNavigationGridHolder extends BaseViewHolder<News
             }
         };
         baseRecyclerAdapter.setOnItemClickListener(position1 ->
-                NewsUtil.DispatchNewsDetail(this.dispatchNewsDetailService, position, data)
+                NewsUtil.DispatchNewsDetail(this.dispatchNewsDetailService, position1, data)
         );
         recyclerView.setAdapter(baseRecyclerAdapter);
     }
