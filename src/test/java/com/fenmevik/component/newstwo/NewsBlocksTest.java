@@ -57,7 +57,7 @@ public class NewsBlocksTest extends AppTestCase {
                 + "PoliticalSituationSubjectListTwoHolder, ServiceTwoHolder, NewVisualHolder]", bindAll(list("7", null)).toString());
         assertEquals("[ClassRoomHolder, SubjectHolder, NewSubjectHolder, NewSubjectLeftHolder, RecommendList2NHolder, DataCountHolder, "
                 + "HeaderHolder, ActivityItemHolder, ActivityListHolder, HeaderHolder]", bindAll(list("10", null)).toString());
-        assertEquals("[FourVideoHolder, HorizatonLiveListHolder, LivePlayerHolder, LiveItemHolder, GovAffairStripHolder]", bindAll(list("11", null)).toString());
+        assertEquals("[FourVideoHolder, HorizatonLiveListHolder, LivePlayerHolder, LiveItemHolder, GovAffairStripHolder, MicroWeiboItemHolder, MicroWeChatItemHolder]", bindAll(list("11", null)).toString());
     }
 
     @Test

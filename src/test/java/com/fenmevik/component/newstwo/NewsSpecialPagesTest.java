@@ -95,6 +95,16 @@ public class NewsSpecialPagesTest extends AppTestCase {
     }
 
     @Test
+    public void townPageLoadsMoreAfterAFullPageOfEightAndStopsAfterAShortOne() {
+        Ui.start(driver);
+        Fragment town = News.open(driver, "/news_two/news_town_index_fragment", "id", "25", "type", "");
+        RecyclerView list = town.getView().findViewById(R.id.rv);
+        driver.waitUntil(() -> list.getAdapter().getItemCount() == 8);
+        Ui.pull(town.getView().findViewById(R.id.refreshLayout), false);
+        driver.waitUntil(() -> list.getAdapter().getItemCount() == 10 && Ui.text(town.getView(), "没有更多数据了") != null);
+    }
+
+    @Test
     public void serviceButtonsOpenMicroMatrixAndPaperPagesWhereATapOpensTheTappedArticle() {
         Ui.start(driver);
         RecyclerView buttons = bind(column("1", 16), 6).itemView.findViewById(R.id.service_list);

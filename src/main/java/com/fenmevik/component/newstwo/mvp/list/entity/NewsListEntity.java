@@ -64,6 +64,7 @@ public class NewsListEntity {
         private int type2020;
         private int title_app_display;
         private int more_app_display;
+        private boolean hasHead;
         private SettingBean setting;
         private List<SubblockBean> subblock;
         private LinkedList<ItemsBean> items;
@@ -118,6 +119,10 @@ public class NewsListEntity {
 
         public int getMore_app_display() {
             return more_app_display;
+        }
+
+        public boolean isHasHead() {
+            return hasHead;
         }
 
         public SettingBean getSetting() {
@@ -186,8 +191,6 @@ public class NewsListEntity {
             private String name;
             private String logo;
             private String type;
-            private boolean hasHead;
-            private List<ItemsBean> items;
 
             public String getId() {
                 return id;
@@ -203,47 +206,6 @@ public class NewsListEntity {
 
             public String getType() {
                 return type;
-            }
-
-            public boolean isHasHead() {
-                return hasHead;
-            }
-
-            public List<ItemsBean> getItems() {
-                return items;
-            }
-
-            public static class ItemsBean {
-                private String id;
-                private String type;
-                private String title;
-                private String thumb;
-                private String redirect_url;
-                private String author_name;
-
-                public String getId() {
-                    return id;
-                }
-
-                public String getType() {
-                    return type;
-                }
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public String getThumb() {
-                    return thumb;
-                }
-
-                public String getRedirect_url() {
-                    return redirect_url;
-                }
-
-                public String getAuthor_name() {
-                    return author_name;
-                }
             }
         }
 

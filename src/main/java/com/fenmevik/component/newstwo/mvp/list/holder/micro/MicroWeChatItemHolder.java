@@ -22,7 +22,7 @@ import me.bzcoder.easyglide.EasyGlide;
  * One WeChat account block: an optional header, a cover, a name and a vertical list of its
  * articles.
  */
-public class MicroWeChatItemHolder extends BaseViewHolder<BlockBean.SubblockBean> {
+public class MicroWeChatItemHolder extends BaseViewHolder<BlockBean> {
 
     @BindView(2131493447)
     AppCompatTextView head;
@@ -44,7 +44,7 @@ public class MicroWeChatItemHolder extends BaseViewHolder<BlockBean.SubblockBean
     }
 
     @Override
-    public void setData(BlockBean.SubblockBean data, int listOrder) {
+    public void setData(BlockBean data, int listOrder) {
         // GONE rather than INVISIBLE, so blocks without a header take no space.
         head.setVisibility(data.isHasHead() ? View.VISIBLE : View.GONE);
         EasyGlide.loadImage(mContext, data.getLogo(), cover);
@@ -56,7 +56,7 @@ public class MicroWeChatItemHolder extends BaseViewHolder<BlockBean.SubblockBean
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
-        BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<BlockBean.SubblockBean.ItemsBean>(data.getItems(), R.layout.newstwo_old_micromatrix_list_item) {
+        BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<BlockBean.ItemsBean>(data.getItems(), R.layout.newstwo_old_micromatrix_list_item) {
             @Override
             public BaseViewHolder createHolder(View view, int type, int position) {
                 return new MicroWeChatListItemHolder(view);

@@ -13,7 +13,7 @@ import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 /**
  * One article row under a WeChat block; tapping it opens the article's detail page.
  */
-public class MicroWeChatListItemHolder extends BaseViewHolder<NewsListEntity.BlockBean.SubblockBean.ItemsBean> {
+public class MicroWeChatListItemHolder extends BaseViewHolder<NewsListEntity.BlockBean.ItemsBean> {
 
     @BindView(2131493979)
     public AppCompatTextView title;
@@ -28,7 +28,7 @@ public class MicroWeChatListItemHolder extends BaseViewHolder<NewsListEntity.Blo
     }
 
     @Override
-    public void setData(NewsListEntity.BlockBean.SubblockBean.ItemsBean data, int listOrder) {
+    public void setData(NewsListEntity.BlockBean.ItemsBean data, int listOrder) {
         author.setText(data.getAuthor_name());
         // The author view is always shown, even when the author name is empty.
         author.setVisibility(View.VISIBLE);

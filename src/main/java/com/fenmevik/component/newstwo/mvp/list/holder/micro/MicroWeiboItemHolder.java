@@ -19,7 +19,7 @@ import me.bzcoder.easyglide.EasyGlide;
 /**
  * One Weibo account block: an optional header, a cover, a name and a BulletinView of its posts.
  */
-public class MicroWeiboItemHolder extends BaseViewHolder<BlockBean.SubblockBean> {
+public class MicroWeiboItemHolder extends BaseViewHolder<BlockBean> {
 
     @BindView(2131493447)
     AppCompatTextView head;
@@ -38,7 +38,7 @@ public class MicroWeiboItemHolder extends BaseViewHolder<BlockBean.SubblockBean>
     }
 
     @Override
-    public void setData(BlockBean.SubblockBean data, int listOrder) {
+    public void setData(BlockBean data, int listOrder) {
         // GONE rather than INVISIBLE, so blocks without a header take no space.
         head.setVisibility(data.isHasHead() ? View.VISIBLE : View.GONE);
         EasyGlide.loadImage(mContext, data.getLogo(), cover);
@@ -62,7 +62,7 @@ public class MicroWeiboItemHolder extends BaseViewHolder<BlockBean.SubblockBean>
             public void onBulletinItemClick(int position) {
 
                 // 跳转到新闻详情页
-                NewsListEntity.BlockBean.SubblockBean.ItemsBean bean = data.getItems().get(position);
+                NewsListEntity.BlockBean.ItemsBean bean = data.getItems().get(position);
                 // The id is passed as a string.
                 dispatchNewsDetailService.startNewsDetailActivity(bean.getType(), "" + bean.getId(), bean.getRedirect_url(), bean.getTitle(), bean.getThumb());
 

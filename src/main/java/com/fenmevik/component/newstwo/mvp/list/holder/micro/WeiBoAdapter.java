@@ -13,9 +13,9 @@ import java.util.List;
 /**
  * 微博滚动：每条显示微博的标题
  */
-public class WeiBoAdapter extends BulletinAdapter<NewsListEntity.BlockBean.SubblockBean.ItemsBean> {
+public class WeiBoAdapter extends BulletinAdapter<NewsListEntity.BlockBean.ItemsBean> {
 
-    public WeiBoAdapter(Context context, List<NewsListEntity.BlockBean.SubblockBean.ItemsBean> data) {
+    public WeiBoAdapter(Context context, List<NewsListEntity.BlockBean.ItemsBean> data) {
         super(context, data);
     }
 
