@@ -122,6 +122,21 @@ abstract class MineCase extends AppTestCase {
         return null;
     }
 
+    /** A fresh account, for a test that changes it (the stand-in's store lives as long as the JVM): user 1's copy under new numbers. */
+    static String newUser() {
+        com.google.gson.JsonArray users = AppDriver.server().store.get("users").getAsJsonArray();
+        JsonObject user = users.get(0).getAsJsonObject().deepCopy();
+        int id = 100 + users.size();
+        user.addProperty("userId", id);
+        user.addProperty("mobile", "13900000" + id);
+        user.addProperty("nickName", "读者" + id);
+        user.addProperty("invitationCode", "SY" + id);
+        user.addProperty("token", "token" + id);
+        user.addProperty("token2", "token2-" + id);
+        users.add(user);
+        return "13900000" + id;
+    }
+
     static JsonObject user(String key, String value) {
         for (JsonElement e : AppDriver.server().store.get("users").getAsJsonArray()) {
             JsonElement v = e.getAsJsonObject().get(key);
