@@ -8,6 +8,7 @@ import com.fenmevik.AppDriver;
 import com.fenmevik.AppTestCase;
 import com.fenmevik.Ui;
 import com.fenmevik.component.commonres.base.adapter.BaseRecyclerAdapter;
+import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
 import com.fenmevik.component.newstwo.mvp.list.entity.GovAffairListBean;
 
 import org.junit.After;
@@ -58,6 +59,17 @@ public class NewsBlocksTest extends AppTestCase {
         assertEquals("[ClassRoomHolder, SubjectHolder, NewSubjectHolder, NewSubjectLeftHolder, RecommendList2NHolder, DataCountHolder, "
                 + "HeaderHolder, ActivityItemHolder, ActivityListHolder, HeaderHolder]", bindAll(list("10", null)).toString());
         assertEquals("[FourVideoHolder, HorizatonLiveListHolder, LivePlayerHolder, LiveItemHolder, GovAffairStripHolder, MicroWeiboItemHolder, MicroWeChatItemHolder]", bindAll(list("11", null)).toString());
+    }
+
+    @Test
+    public void aPoliticalSubjectOpensTheColumnListOfTheTappedItem() {
+        Ui.start(driver);
+        RecyclerView list = list("7", null);
+        driver.waitUntil(() -> list.getAdapter().getItemCount() == 8);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(new FrameLayout(list.getContext()), list.getAdapter().getItemViewType(4));
+        list.getAdapter().bindViewHolder(row, 4);
+        Ui.clickRow(row.itemView.findViewById(R.id.subject_recycler_view), 1);
+        driver.waitUntil(() -> driver.current() instanceof NewsListActivity && Ui.text(driver.current().getWindow().getDecorView(), "办事指南：身份证办理") != null);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.AppTestCase;
 import com.fenmevik.Ui;
+import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonres.base.adapter.BaseRecyclerAdapter;
 import com.fenmevik.component.commonservice.news.NewsService;
 import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
@@ -53,6 +54,9 @@ public class NewsPagesTest extends AppTestCase {
         driver.waitUntil(() -> list.getAdapter().getItemCount() == 10 && "推荐新闻1：智慧城市".equals(firstTitle(list)));
         Ui.pull((View) list.getParent(), true);
         driver.waitUntil(() -> list.getAdapter().getItemCount() == 10 && "推荐新闻1：智慧城市".equals(firstTitle(list)));
+        Ui.clickRow(list, 0);
+        driver.waitUntil(() -> driver.current() instanceof NewsDetailActivity);
+        assertEquals("3001", driver.current().getIntent().getStringExtra("id"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.fenmevik.Ui;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonres.base.adapter.BaseRecyclerAdapter;
 import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitActivity;
+import com.fenmevik.component.matrix.mvp.matrixdetail.MatrixDetailActivity;
 import com.fenmevik.component.newstwo.mvp.activityfact.ActivityAndFactActivity;
 import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
 import com.fenmevik.component.newstwo.mvp.list.entity.GovAffairListBean;
@@ -144,6 +145,8 @@ public class NewsSpecialPagesTest extends AppTestCase {
         ((NewSubscribeMatrixHolder) bind(list, 2)).more.performClick();
         MySubscribeMatrixActivity mine = opened(MySubscribeMatrixActivity.class, "我的订阅");
         driver.waitUntil(() -> Ui.text(mine.findViewById(R.id.my_subscribe_recyclerView), "订阅号一") != null);
+        Ui.clickRow(mine.findViewById(R.id.my_subscribe_recyclerView), 0);
+        assertEquals("2003", opened(MatrixDetailActivity.class, "订阅号一").getIntent().getStringExtra("id"));
     }
 
     @Test
