@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,11 +22,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerManager;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start harness: runs the app from its launcher with the backend stand-in, then does the
  * steps given in -Dsteps (separated by ';'), printing the screen and writing target/screens/n.png
  * after the start and after each step. Steps: open:/group/path?key=value&..., click:<id name or
- * text>, type:<id name>=<text>, back, wait:<seconds>.
+ * text>, type:<id name>=<text>, back, wait:<seconds>. Query values are URL-encoded
+ * (url=http%3A%2F%2F...); they are typed as the route declares them.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost extends AppTestCase {
@@ -41,6 +48,7 @@ public class AppHost extends AppTestCase {
 
     @Test
     public void run() throws IOException {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         driver.start();
         settle(2);
         print();
@@ -72,7 +80,7 @@ public class AppHost extends AppTestCase {
 
     private void open(String route) {
         Uri uri = Uri.parse(route);
-        Postcard postcard = ARouter.getInstance().build(uri.getPath());
+        Postcard postcard = ARouter.getInstance().build(uri);
         for (String key : uri.getQueryParameterNames()) {
             postcard.withString(key, uri.getQueryParameter(key));
         }
@@ -96,7 +104,7 @@ public class AppHost extends AppTestCase {
         if (found == null) {
             throw new IllegalArgumentException("no view " + name + " on\n" + driver.screen());
         }
-        while (!found.isClickable() && found.getParent() instanceof View && found.getId() == View.NO_ID) {
+        while (!found.isClickable() && found.getParent() instanceof View) {
             found = (View) found.getParent();
         }
         return found;
@@ -128,6 +136,11 @@ public class AppHost extends AppTestCase {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             driver.follow();
+            // The host's TextureView gets no surface from a display: a preparing video is handed the one a screen would give.
+            JZVideoPlayer video = JZVideoPlayerManager.getCurrentJzvd();
+            if (video != null && video.currentState == JZVideoPlayer.CURRENT_STATE_PREPARING && JZMediaManager.savedSurfaceTexture == null && JZMediaManager.textureView != null) {
+                JZMediaManager.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 200);
+            }
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
