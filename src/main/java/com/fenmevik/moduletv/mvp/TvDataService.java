@@ -4,7 +4,7 @@ import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.moduletv.mvp.liveContent.TvProgram;
 import com.fenmevik.moduletv.mvp.vod.entity.VodBean;
 import com.fenmevik.moduletv.mvp.vodDetail.entity.IndexTabData;
-import com.fenmevik.moduletv.mvp.vodDetail.entity.NewDetail;
+import com.fenmevik.component.commonpage.mvp.newsdetail.entity.NewDetail;
 
 import java.util.LinkedList;
 import java.util.List;

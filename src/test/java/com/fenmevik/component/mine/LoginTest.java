@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.AppDriver;
 import com.fenmevik.component.commonservice.mine.GoverAffairLoginService;
-import com.fenmevik.component.commonservice.mine.UserLoginBean;
+import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.base.model.RefreshModel;

@@ -11,7 +11,7 @@ import com.fenmevik.component.commonpage.mvp.liveroom.entity.RobRedListInfoData;
 import com.fenmevik.component.commonpage.mvp.newsdetail.entity.NewDetail;
 import com.fenmevik.component.commonpage.mvp.webview.entity.AuthorizeTokenBean;
 import com.fenmevik.component.commonpage.mvp.webview.entity.NewsListEntity;
-import com.fenmevik.component.commonpage.mvp.webview.entity.Osspolicy;
+import com.fenmevik.component.fact.mvp.FactSubmit.entity.Osspolicy;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 
 import io.reactivex.Observable;

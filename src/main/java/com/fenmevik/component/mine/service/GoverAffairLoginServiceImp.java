@@ -11,7 +11,7 @@ import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.Utils;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.commonservice.mine.GoverAffairLoginService;
-import com.fenmevik.component.commonservice.mine.UserLoginBean;
+import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
 import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.fenmevik.component.commonservice.point.PointService;
 import com.fenmevik.component.mine.base.model.RefreshModel;

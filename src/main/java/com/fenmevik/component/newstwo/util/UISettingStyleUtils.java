@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.fenmevik.component.commonsdk.utils.StringUtils;
 import com.fenmevik.component.commonsdk.utils.save.UIBean;
 import com.fenmevik.component.commonsdk.utils.save.UISettingUtils;
-import com.fenmevik.component.newstwo.newsheaderview.BaseNewsHeaderView;
+import com.fenmevik.component.commonpage.config.newsheaderview.BaseNewsHeaderView;
 import com.fenmevik.component.newstwo.newsheaderview.NewsHeaderView1;
 import com.fenmevik.component.newstwo.newsheaderview.NewsHeaderView2;
-import com.fenmevik.component.newstwo.newsheaderview.NewsHeaderView3;
+import com.fenmevik.component.commonpage.config.newsheaderview.NewsHeaderView3;
 import com.flyco.tablayout.SlidingTabLayout;
 
 public class UISettingStyleUtils {

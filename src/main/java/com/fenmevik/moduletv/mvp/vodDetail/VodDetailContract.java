@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.moduletv.mvp.vodDetail.entity.IndexTabData;
-import com.fenmevik.moduletv.mvp.vodDetail.entity.NewDetail;
+import com.fenmevik.component.commonpage.mvp.newsdetail.entity.NewDetail;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 

@@ -29,7 +29,7 @@ import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 import com.fenmevik.component.moduletv.R;
 import com.fenmevik.moduletv.mvp.vodDetail.di.DaggerVodDetailComponent;
 import com.fenmevik.moduletv.mvp.vodDetail.entity.IndexTabData;
-import com.fenmevik.moduletv.mvp.vodDetail.entity.NewDetail;
+import com.fenmevik.component.commonpage.mvp.newsdetail.entity.NewDetail;
 import com.fenmevik.moduletv.mvp.vodDetail.entity.VodDetailBean;
 import com.fenmevik.moduletv.mvp.vodDetail.holder.VodDetailHolder;
 import com.jess.arms.di.component.AppComponent;

@@ -3,7 +3,7 @@ package com.fenmevik.moduletv.mvp.vodDetail;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.moduletv.mvp.TvDataService;
 import com.fenmevik.moduletv.mvp.vodDetail.entity.IndexTabData;
-import com.fenmevik.moduletv.mvp.vodDetail.entity.NewDetail;
+import com.fenmevik.component.commonpage.mvp.newsdetail.entity.NewDetail;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;

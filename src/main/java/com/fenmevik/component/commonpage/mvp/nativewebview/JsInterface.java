@@ -19,7 +19,7 @@ import com.fenmevik.component.commonsdk.utils.Utils;
 import com.fenmevik.component.commonsdk.utils.log.LogUtils;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.commonservice.mine.GoverAffairLoginService;
-import com.fenmevik.component.commonservice.mine.UserLoginBean;
+import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
 import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;

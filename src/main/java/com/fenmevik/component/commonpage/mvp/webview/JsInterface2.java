@@ -26,7 +26,7 @@ import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonsdk.utils.Utils;
 import com.fenmevik.component.commonservice.mine.GoverAffairLoginService;
-import com.fenmevik.component.commonservice.mine.UserLoginBean;
+import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
 import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;

@@ -3,7 +3,7 @@ package com.fenmevik.component.commonpage.mvp.newsdetail.entity;
 import java.util.List;
 
 /**
- * 新闻详情
+ * 新闻详情，也是点播一集的详情
  */
 public class NewDetail {
     private int id;
@@ -21,6 +21,7 @@ public class NewDetail {
     private int is_like;
     private int has_audio;
     private List<AudiosBean> audios;
+    private int has_video;
     private String video_cdn;
     private String redirect_url;
     private List<VideosBean> videos;
@@ -83,6 +84,10 @@ public class NewDetail {
 
     public List<AudiosBean> getAudios() {
         return audios;
+    }
+
+    public int getHas_video() {
+        return has_video;
     }
 
     public String getVideo_cdn() {
