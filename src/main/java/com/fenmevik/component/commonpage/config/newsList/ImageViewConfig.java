@@ -38,26 +38,6 @@ public class ImageViewConfig {
         }
     }
 
-    public static class LayoutBean {
-        private String left;
-        private String top;
-        private String right;
-        private String bottom;
-
-        public String getLeft() {
-            return left;
-        }
-
-        public String getTop() {
-            return top;
-        }
-
-        public String getRight() {
-            return right;
-        }
-
-        public String getBottom() {
-            return bottom;
-        }
+    public static class LayoutBean extends TextViewConfig.LayoutBean {
     }
 }
