@@ -10,7 +10,7 @@ import com.fenmevik.component.commonpage.mvp.liveroom.entity.RobRedInfoData;
 import com.fenmevik.component.commonpage.mvp.liveroom.entity.RobRedListInfoData;
 import com.fenmevik.component.commonpage.mvp.newsdetail.entity.NewDetail;
 import com.fenmevik.component.commonpage.mvp.webview.entity.AuthorizeTokenBean;
-import com.fenmevik.component.commonpage.mvp.webview.entity.NewsListEntity;
+import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.Osspolicy;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 

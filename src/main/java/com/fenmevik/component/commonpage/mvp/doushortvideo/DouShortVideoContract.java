@@ -3,7 +3,7 @@ package com.fenmevik.component.commonpage.mvp.doushortvideo;
 import android.app.Activity;
 
 import com.fenmevik.component.commonpage.mvp.newsdetail.entity.NewDetail;
-import com.fenmevik.component.commonpage.mvp.webview.entity.NewsListEntity;
+import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;

@@ -3,7 +3,7 @@ package com.fenmevik.component.commonpage.mvp.doushortvideo;
 import android.app.Application;
 
 import com.fenmevik.component.commonpage.mvp.newsdetail.entity.NewDetail;
-import com.fenmevik.component.commonpage.mvp.webview.entity.NewsListEntity;
+import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 import com.fenmevik.component.commonpage.request.CommonPageService;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.google.gson.Gson;

@@ -1,7 +1,7 @@
 package com.fenmevik.component.commonpage.mvp.doushortvideo;
 
 import com.fenmevik.component.commonpage.mvp.newsdetail.entity.NewDetail;
-import com.fenmevik.component.commonpage.mvp.webview.entity.NewsListEntity;
+import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 import com.fenmevik.component.commonres.base.adapter.BaseRecyclerAdapter;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.commonsdk.utils.StringUtils;

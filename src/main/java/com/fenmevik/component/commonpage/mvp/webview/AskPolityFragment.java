@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.R;
 import com.fenmevik.component.commonpage.R2;
 import com.fenmevik.component.commonpage.mvp.webview.entity.AuthorizeTokenBean;
-import com.fenmevik.component.commonpage.mvp.webview.entity.NewsListEntity;
+import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 import com.fenmevik.component.commonpage.mvp.webview.webcamera.MyWebChomeClient;
 import com.fenmevik.component.commonpage.mvp.webview.webcamera.WebviewCameraUtil;
 import com.fenmevik.component.commonpage.request.CommonPageService;

@@ -14,6 +14,8 @@ public class NewsListEntity {
     private String name;
     private String intro;
     private String cover;
+    //栏目类型：23 外链，34 需授权外链
+    private int type;
     private String link_url;
     private String share_url;
     private String share_allow;
@@ -33,6 +35,10 @@ public class NewsListEntity {
 
     public String getCover() {
         return cover;
+    }
+
+    public int getType() {
+        return type;
     }
 
     public String getLink_url() {
