@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend: the common pages' endpoints (news detail, view counter, comments,
- * favourites, likes, complaint reasons and complaints). What the app sends is kept: a user's
+ * favourites, likes, complaint reasons and complaints, live rooms and their red packets). What the app sends is kept: a user's
  * favourites and likes (the user is the "token" header), comments, complaints and view counts.
  */
 package backend;
@@ -128,6 +128,28 @@ class CommonPageRoutes implements BackendServer.Routes {
             JsonObject data = new JsonObject();
             data.add("authorize_token", grant.get("authorize_token"));
             return ok(data);
+        });
+        server.route("GET", "/lives/detail", r -> {
+            JsonObject live = find("lives", "id", r.param("id") == null ? "" : r.param("id"));
+            if (live == null) {
+                return reply(404, "直播不存在", null);
+            }
+            JsonObject detail = live.deepCopy();
+            String user = r.header("token");
+            detail.addProperty("favourite", user != null && has("favorites", user, live.get("id").getAsString()));
+            detail.addProperty("is_like", user != null && has("likes", user, live.get("id").getAsString()) ? 1 : 0);
+            detail.addProperty("likes_fake", live.get("likes_fake").getAsInt() + count("likes", live.get("id").getAsString()));
+            JsonObject views = find("views", "id", live.get("id").getAsString());
+            detail.addProperty("hits_fake", String.valueOf(live.get("hits_fake").getAsInt() + (views == null ? 0 : views.get("views").getAsInt())));
+            // the image live posts, the newest first, 10 a page
+            JsonArray posts = new JsonArray();
+            JsonArray all = live.getAsJsonArray("posts");
+            int from = (Integer.parseInt(r.param("page") == null ? "1" : r.param("page")) - 1) * 10;
+            for (int i = all.size() - 1 - from; i >= Math.max(0, all.size() - from - 10); i--) {
+                posts.add(all.get(i));
+            }
+            detail.add("posts", posts);
+            return ok(detail);
         });
         server.route("GET", "/lucky_money/has/(\\w+)", r -> {
             JsonObject packet = find("red_packets", "live_id", r.path(1));

@@ -15,6 +15,12 @@ import com.fenmevik.component.commonpage.mvp.doushortvideo.DouShortVideoDeatilAc
 import com.fenmevik.component.commonpage.mvp.factdetail.FactDetailActivity;
 import com.fenmevik.component.commonpage.mvp.factdetail.FactDetailTwoActivity;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
+import com.fenmevik.component.commonpage.mvp.imagelive.ImageLiveFragment;
+import com.fenmevik.component.commonpage.mvp.imageliveroom.ImageLiveRoomActivity;
+import com.fenmevik.component.commonpage.mvp.live_shop.LiveShopActivity;
+import com.fenmevik.component.commonpage.mvp.liveroom.LiveRoomActivity;
+import com.fenmevik.component.commonpage.mvp.liveroom.LiveRoomIntroFragment;
+import com.fenmevik.component.commonpage.mvp.shopping.StepLinkWebFragment;
 import com.fenmevik.component.commonpage.mvp.redpacketwar.RedPacketWarsDetailActivity;
 import com.fenmevik.component.commonpage.mvp.newsdetail.PostersActivity;
 import com.fenmevik.component.commonpage.mvp.webview.AskPolityActivity;
@@ -53,6 +59,12 @@ public class ARouter$$Group$$common_page implements IRouteGroup {
     atlas.put("/common_page/common_page_dou_short_video_detail_activity", RouteMeta.build(RouteType.ACTIVITY, DouShortVideoDeatilActivity.class, "/common_page/common_page_dou_short_video_detail_activity", "common_page", new HashMap<String, Integer>() {{put("dataSelected", 9); put("id", 8); put("type", 8); put("position", 3); put("page", 3); }}, -1, -2147483648));
     atlas.put("/common_page/common_page_dou_comment_dialog_fragment", RouteMeta.build(RouteType.FRAGMENT, DouCommentDialogFragment.class, "/common_page/common_page_dou_comment_dialog_fragment", "common_page", new HashMap<String, Integer>() {{put("id", 3); }}, -1, -2147483648));
     atlas.put("/common_page/activity_red_packet_wars", RouteMeta.build(RouteType.ACTIVITY, RedPacketWarsDetailActivity.class, "/common_page/activity_red_packet_wars", "common_page", new HashMap<String, Integer>() {{put("key_str1", 8); put("id", 8); }}, -1, -2147483648));
+    atlas.put("/common_page/common_page_live_room_detail_activity", RouteMeta.build(RouteType.ACTIVITY, LiveRoomActivity.class, "/common_page/common_page_live_room_detail_activity", "common_page", new HashMap<String, Integer>() {{put("id", 8); }}, -1, -2147483648));
+    atlas.put("/common_page/common_page_image_live_room_detail_activity", RouteMeta.build(RouteType.ACTIVITY, ImageLiveRoomActivity.class, "/common_page/common_page_image_live_room_detail_activity", "common_page", new HashMap<String, Integer>() {{put("id", 8); put("title", 8); }}, -1, -2147483648));
+    atlas.put("/common_page/common_page_dou_short_video_live_streaming_detail_activity", RouteMeta.build(RouteType.ACTIVITY, LiveShopActivity.class, "/common_page/common_page_dou_short_video_live_streaming_detail_activity", "common_page", new HashMap<String, Integer>() {{put("id", 8); }}, -1, -2147483648));
+    atlas.put("/common_page/live_room_intro_fragment", RouteMeta.build(RouteType.FRAGMENT, LiveRoomIntroFragment.class, "/common_page/live_room_intro_fragment", "common_page", new HashMap<String, Integer>() {{put("title", 8); put("StartTime", 8); put("author", 8); put("intro", 8); put("id", 8); }}, -1, -2147483648));
+    atlas.put("/common_page/common_page_image_live_fragment", RouteMeta.build(RouteType.FRAGMENT, ImageLiveFragment.class, "/common_page/common_page_image_live_fragment", "common_page", null, -1, -2147483648));
+    atlas.put("/common_page/common_page_step_link_web_fragment", RouteMeta.build(RouteType.FRAGMENT, StepLinkWebFragment.class, "/common_page/common_page_step_link_web_fragment", "common_page", new HashMap<String, Integer>() {{put("url", 8); }}, -1, -2147483648));
     atlas.put("/common_page/service/media_assets_like", RouteMeta.build(RouteType.PROVIDER, NewsMediaServiceImpl.class, "/common_page/service/media_assets_like", "common_page", null, -1, -2147483648));
     atlas.put("/common_page/service/dispatch_page", RouteMeta.build(RouteType.PROVIDER, DispatchCommonPageServiceImpl.class, "/common_page/service/dispatch_page", "common_page", null, -1, -2147483648));
     atlas.put("/common_page/service/news_views", RouteMeta.build(RouteType.PROVIDER, LinkNewsViewsImpl.class, "/common_page/service/news_views", "common_page", null, -1, -2147483648));

@@ -205,6 +205,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity {
         initScrollLayout();
         initWeb();
         initComment();
+        initCommentDialog();
         shareUtils = new ShareUtils(this,getSupportFragmentManager());
         liveShopRedWarPresenter=new LiveShopRedWarPresenter(this);
         request();

@@ -50,7 +50,7 @@ public class LiveShopActivity_ViewBinding implements Unbinder {
   public LiveShopActivity_ViewBinding(final LiveShopActivity target, View source) {
     this.target = target;
 
-    target.videoView = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoView'", DouShortVideoLiveView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", DouShortVideoLiveView.class);
     target.rv_comment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rv_comment'", RecyclerView.class);
     View view;
     // Clickable views are found once and then cast. The same View instance is assigned to the
@@ -144,7 +144,7 @@ public class LiveShopActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.redShowAnimView = Utils.findRequiredViewAsType(source, R.id.red_show_anim_view, "field 'redShowAnimView'", RedShowAnimView.class);
+    target.redShowAnimView = Utils.findRequiredViewAsType(source, R.id.redShowAnimView, "field 'redShowAnimView'", RedShowAnimView.class);
     view = Utils.findRequiredView(source, R.id.fl_root, "field 'fl_root' and method 'onClick'");
     target.fl_root = Utils.castView(view, R.id.fl_root, "field 'fl_root'", FrameLayout.class);
     flRootView = view;
@@ -154,7 +154,7 @@ public class LiveShopActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mScrollLayout = Utils.findRequiredViewAsType(source, R.id.scroll_layout, "field 'mScrollLayout'", ScrollLayout.class);
+    target.mScrollLayout = Utils.findRequiredViewAsType(source, R.id.mScrollLayout, "field 'mScrollLayout'", ScrollLayout.class);
     target.rl_bar = Utils.findRequiredViewAsType(source, R.id.rl_bar, "field 'rl_bar'", RelativeLayout.class);
     target.ll_scrollLayout = Utils.findRequiredViewAsType(source, R.id.ll_scrollLayout, "field 'll_scrollLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_shop_down, "field 'iv_shop_down' and method 'onClick'");
@@ -168,9 +168,9 @@ public class LiveShopActivity_ViewBinding implements Unbinder {
     });
     // Bound as a plain View with no cast, so any view type under this id is accepted.
     target.view_status = Utils.findRequiredView(source, R.id.view_status, "field 'view_status'");
-    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", MyX5WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", MyX5WebView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.blurImageView = Utils.findRequiredViewAsType(source, R.id.blur_thumb_imgId, "field 'blurImageView'", ImageView.class);
+    target.blurImageView = Utils.findRequiredViewAsType(source, R.id.blurImageView, "field 'blurImageView'", ImageView.class);
   }
 
   @Override

@@ -67,7 +67,7 @@ public class LiveShopRedWarPresenter {
         public void run() {
             // Requests are retried up to 3 times before onFail. The lifecycle binding stops
             // delivery once the activity ends, which also ends the polling chain.
-            liveShopActivity.commonPageService.getRedWarData(liveShopActivity.id_2)
+            liveShopActivity.commonPageService.getRedWarData(liveShopActivity.id)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -178,7 +178,7 @@ public class LiveShopRedWarPresenter {
         if (redBaseEntity.getCode() == 203){
             // Code 203 opens the wars page with only the id.
             ARouter.getInstance().build("/common_page/activity_red_packet_wars")
-                    .withString("id", liveShopActivity.id_2)
+                    .withString("id", liveShopActivity.id)
                     .navigation();
             return;
         }
@@ -187,7 +187,7 @@ public class LiveShopRedWarPresenter {
             // Code 205 also passes the amount as key_str1.
             ARouter.getInstance().build("/common_page/activity_red_packet_wars")
                     .withString("key_str1", redBaseEntity.getData().amount)
-                    .withString("id", liveShopActivity.id_2)
+                    .withString("id", liveShopActivity.id)
                     .navigation();
             return;
         }
@@ -200,7 +200,7 @@ public class LiveShopRedWarPresenter {
         }
         redPacketWarsDialog = new RedPacketWarsDialog(liveShopActivity);
         redPacketWarsDialog.setRedTips(redBaseEntity.getData().name);
-        redPacketWarsDialog.setRedId(liveShopActivity.id_2);
+        redPacketWarsDialog.setRedId(liveShopActivity.id);
         redPacketWarsDialog.setRedPacketWarListener(new RedPacketWarsDialog.RedPacketWarListener() {
             @Override
             public void onNextTo() {

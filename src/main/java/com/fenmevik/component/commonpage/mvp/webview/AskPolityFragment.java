@@ -35,6 +35,7 @@ import com.fenmevik.component.commonsdk.utils.UrlUtil;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.lzy.widget.HeaderScrollHelper;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
@@ -48,7 +49,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import org.simple.eventbus.Subscriber;
 
 @Route(path = "/common_page/common_page_ask_policy_fragment", name = "网络问政页面")
-public class AskPolityFragment extends BaseLazyLoadFragment implements MyWebChomeClient.OpenFileChooserCallBack {
+public class AskPolityFragment extends BaseLazyLoadFragment implements MyWebChomeClient.OpenFileChooserCallBack, HeaderScrollHelper.ScrollableContainer {
 
 
     @Autowired(name = "id")
@@ -313,5 +314,10 @@ public class AskPolityFragment extends BaseLazyLoadFragment implements MyWebChom
             refresh = false;
             webviewCameraUtil.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    @Override
+    public View getScrollableView() {
+        return webView;
     }
 }

@@ -21,6 +21,7 @@ import com.fenmevik.component.commonres.base.fragment.BaseLazyLoadFragment;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.lzy.widget.HeaderScrollHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ import java.util.LinkedList;
  * 评论列表：下拉刷新，上拉加载下一页
  */
 @Route(path = "/common_page/common_page_comment_fragment", name = "评论列表")
-public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> implements CommentContract.View {
+public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> implements CommentContract.View, HeaderScrollHelper.ScrollableContainer {
 
     @Autowired(name = "id")
     int id;
@@ -115,5 +116,10 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
     @Override
     public void showMessage(@NonNull String message) {
         ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public View getScrollableView() {
+        return recyclerView;
     }
 }

@@ -30,6 +30,10 @@ public class LiveRoomDetailEntity {
     private String hits_fake;
     private InteractBean interact;
     private List<StreamsBean> streams;
+    /**
+     * 图文直播的内容，按 page 分页，新的在前
+     */
+    private List<PostsBean> posts;
 
     public String getId() {
         return id;
@@ -125,6 +129,28 @@ public class LiveRoomDetailEntity {
 
     public List<StreamsBean> getStreams() {
         return streams;
+    }
+
+    public List<PostsBean> getPosts() {
+        return posts;
+    }
+
+    public static class PostsBean {
+        private String content;
+        private List<String> images;
+        private long created_at;
+
+        public String getContent() {
+            return content;
+        }
+
+        public List<String> getImages() {
+            return images;
+        }
+
+        public long getCreated_at() {
+            return created_at;
+        }
     }
 
     public static class InteractBean {

@@ -1,0 +1,50 @@
+package com.fenmevik.component.commonpage.mvp.liveroom;
+
+import com.fenmevik.component.commonpage.mvp.liveroom.entity.LiveRoomDetailEntity;
+import com.fenmevik.component.commonres.base.entity.BaseEntity;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * 直播间 presenter
+ */
+public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.Model, LiveRoomContract.View> {
+
+    @Inject
+    RxErrorHandler mErrorHandler;
+
+    @Inject
+    public LiveRoomPresenter(LiveRoomContract.Model model, LiveRoomContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 直播详情
+     */
+    public void requestLiveDetail(String id) {
+        mModel.liveDetail(id)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseEntity<LiveRoomDetailEntity>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseEntity<LiveRoomDetailEntity> entity) {
+                        if (entity.isSuccess() && entity.getData() != null) {
+                            mRootView.setView(entity.getData());
+                        } else {
+                            mRootView.showMessage(entity.getMsg());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,148 @@
+package com.fenmevik.component.commonpage;
+
+import android.app.Dialog;
+import android.graphics.SurfaceTexture;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenmevik.AppDriver;
+import com.fenmevik.AppTestCase;
+import com.fenmevik.component.commonpage.mvp.live_shop.LiveShopActivity;
+import com.fenmevik.component.commonpage.mvp.redpacketwar.RedPacketWarsDetailActivity;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.component.jzvideoplayer.DouShortVideoLiveView;
+import com.google.gson.JsonObject;
+
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZMediaSystem;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class LiveShopTest extends AppTestCase {
+
+    private LiveShopActivity open(String id) {
+        UserConfigUtil.setToken("token-" + id);
+        UserConfigUtil.setSessionId("token-" + id);
+        NewsPages.dispatch().startNewsDetailActivity("portraitlive", id, "");
+        driver.waitUntil(() -> driver.current() instanceof LiveShopActivity
+                && driver.current().findViewById(R.id.red_war_tv).getVisibility() == View.VISIBLE);
+        return (LiveShopActivity) driver.current();
+    }
+
+    /** The host's TextureView gets no surface from a display: the one a screen would give is handed over, so the player is there when the page pauses. */
+    private void play() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
+        driver.waitUntil(() -> {
+            if (JZMediaManager.savedSurfaceTexture == null && JZMediaManager.textureView != null) {
+                JZMediaManager.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 200);
+            }
+            return ((JZMediaSystem) JZMediaManager.instance().jzMediaInterface).mediaPlayer != null;
+        });
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static boolean barrageShows(LiveShopActivity shop, String words) {
+        RecyclerView list = shop.findViewById(R.id.rv_comment);
+        return list.getChildCount() > 0 && text(list.getChildAt(list.getChildCount() - 1), R.id.tv_content).endsWith(words);
+    }
+
+    @Test
+    public void portraitLiveShowsTheStreamAndTakesLikesCommentsAndAVote() {
+        NewsPages.start(driver);
+        LiveShopActivity shop = open("301");
+        View root = shop.getWindow().getDecorView();
+        assertEquals(AppDriver.server().url() + "live/301/main.m3u8", ((DouShortVideoLiveView) shop.findViewById(R.id.videoView)).getCurrentUrl());
+        assertEquals("老街夜市直播带货", text(root, R.id.tv_title));
+        assertEquals("1w+观看", text(root, R.id.tv_num));
+        driver.waitUntil(() -> barrageShows(shop, "主播讲得清楚") && ((ImageView) shop.findViewById(R.id.blurImageView)).getDrawable() != null);
+
+        shop.findViewById(R.id.iv_like).performClick();
+        driver.waitUntil(() -> "121".equals(text(root, R.id.tv_like_num)));
+        assertEquals(1, NewsPages.count("likes", "user", "token-301"));
+
+        shop.findViewById(R.id.tv_comment).performClick();
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.comment_content)).setText("来两盒");
+        editor.findViewById(R.id.send_comment).performClick();
+        driver.waitUntil(() -> barrageShows(shop, "来两盒"));
+
+        shop.findViewById(R.id.iv_vote).performClick();
+        View web = NewsPages.find(shop.findViewById(R.id.webView));
+        driver.waitUntil(() -> shop.findViewById(R.id.mScrollLayout).getVisibility() == View.VISIBLE && shadowOf((android.webkit.WebView) web).getLastLoadedUrl() != null);
+        assertEquals(AppDriver.server().url() + "files/web/bridge.html?act=vote&stemFrom=Android&token=token-301&sessionid=token-301&liveroom=true",
+                shadowOf((android.webkit.WebView) web).getLastLoadedUrl());
+        shop.findViewById(R.id.iv_close).performClick();
+        driver.waitUntil(() -> shop.findViewById(R.id.mScrollLayout).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void redPacketCountsDownThenIsRobbedThenListsItsTakers() {
+        NewsPages.start(driver);
+        JsonObject live = NewsPages.store("lives").get(0).getAsJsonObject().deepCopy();
+        live.addProperty("id", "305");
+        NewsPages.store("lives").add(live);
+        JsonObject packet = new JsonObject();
+        packet.addProperty("live_id", "305");
+        packet.addProperty("name", "整点红包");
+        packet.addProperty("total", "4.00");
+        packet.addProperty("count", 2);
+        packet.addProperty("send_at", System.currentTimeMillis() / 1000 + 8);
+        NewsPages.store("red_packets").add(packet);
+        LiveShopActivity shop = open("305");
+        play();
+        TextView entry = shop.findViewById(R.id.red_war_tv);
+        // 202: not open yet, a countdown under a minute
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        assertTrue(entry.getText().toString().startsWith("00:0"));
+        entry.performClick();
+        assertEquals("还未开始", ShadowToast.getTextOfLatestToast());
+
+        // 200 after the countdown: rob it
+        driver.waitUntil(() -> entry.getText().length() == 0);
+        NewsPages.idle(driver, 3500);
+        entry.performClick();
+        driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.red_wars_open) != null);
+        assertEquals("整点红包", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.red_wars_tips));
+        ShadowDialog.getLatestDialog().findViewById(R.id.red_wars_open).performClick();
+        driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bonus_amount) != null);
+        assertEquals("2.00", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bonus_amount));
+        assertEquals(1, NewsPages.count("red_packet_grabs", "user", "token-305"));
+
+        // 205: got one, more left: the list with the amount
+        NewsPages.idle(driver, 3500);
+        entry.performClick();
+        driver.waitUntil(() -> driver.current() instanceof RedPacketWarsDetailActivity);
+        assertEquals("2.00", driver.current().getIntent().getStringExtra("key_str1"));
+        driver.current().finish();
+        driver.waitUntil(() -> driver.current() == shop);
+
+        // 203: all taken: the list alone
+        JsonObject other = NewsPages.store("red_packet_grabs").get(NewsPages.store("red_packet_grabs").size() - 1).getAsJsonObject().deepCopy();
+        other.addProperty("user", "token-other");
+        NewsPages.store("red_packet_grabs").add(other);
+        NewsPages.idle(driver, 3500);
+        entry.performClick();
+        driver.waitUntil(() -> driver.current() instanceof RedPacketWarsDetailActivity);
+        assertNull(driver.current().getIntent().getStringExtra("key_str1"));
+        driver.current().finish();
+        driver.waitUntil(() -> driver.current() == shop);
+
+        // no packet any more: the entry shakes and goes
+        NewsPages.store("red_packets").remove(NewsPages.store("red_packets").size() - 1);
+        driver.waitUntil(() -> entry.getVisibility() == View.GONE);
+    }
+}
