@@ -1,9 +1,7 @@
 package com.fenmevik.component.commonpage.mvp.webview;
 
-import com.zhihu.matisse.engine.ImageEngine;
-
 /**
- * 相册选择器的图片加载(网页打开相册时使用)
+ * 相册选择器的图片加载(网页打开相册时使用)，同爆料的 GlideFactSubEngine
  */
-public class GlideFactSubEngine implements ImageEngine {
+public class GlideFactSubEngine extends com.fenmevik.component.fact.mvp.FactSubmit.GlideFactSubEngine {
 }

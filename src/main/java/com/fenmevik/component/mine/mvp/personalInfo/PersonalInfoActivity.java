@@ -40,7 +40,7 @@ import com.fenmevik.component.mine.base.SettingContainer;
 import com.fenmevik.component.mine.base.model.RefreshModel;
 import com.fenmevik.component.mine.mvp.logout.LogoutActivity;
 import com.fenmevik.component.mine.mvp.personalInfo.di.DaggerPersonalInfoActivityComponent;
-import com.fenmevik.component.mine.utils.GlideFactSubEngine;
+import com.fenmevik.component.fact.mvp.FactSubmit.GlideFactSubEngine;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
