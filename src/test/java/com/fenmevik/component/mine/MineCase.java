@@ -35,6 +35,48 @@ abstract class MineCase extends AppTestCase {
         return driver.start();
     }
 
+    /** Starts the app and opens the 我的 tab, once it shows the contact rows. */
+    Activity mineTab() {
+        Activity main = start();
+        ((ViewGroup) ((com.flyco.tablayout.CommonTabLayout) main.findViewById(com.shixian.kaihua.R.id.common_tab_layout)).getChildAt(3)).performClick();
+        driver.waitUntil(() -> "0578-8061234".equals(text(main, R.id.tv_tel)));
+        return main;
+    }
+
+    /** The 我的 tab with the user logged in, once it shows the user. */
+    Activity loggedIn(String mobile) {
+        Activity main = mineTab();
+        login(mobile, PASSWORD);
+        driver.waitUntil(() -> driver.current() == main && !"登录/注册".equals(text(main, R.id.tv_nickname)));
+        return main;
+    }
+
+    /** Clicks the text and waits for the activity it opens. */
+    Activity row(String text, Class<? extends Activity> activity) {
+        click(text);
+        driver.waitUntil(() -> activity.isInstance(driver.current()));
+        return driver.current();
+    }
+
+    /** Types into the text field of the showing dialog. */
+    void typeInDialog(String text) {
+        ((TextView) editText(dialog().getWindow().getDecorView())).setText(text);
+    }
+
+    static View editText(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof android.widget.EditText ? view : null;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** Opens a route from the top screen and waits for its activity. */
     Activity open(String path, String activity) {
         Activity before = driver.current();

@@ -3,12 +3,9 @@ package com.fenmevik.component.mine;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fenmevik.AppDriver;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
-import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonElement;
 import com.skateboard.zxinglib.CaptureActivity;
 
@@ -20,21 +17,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 11, job 1: the 我的 tab. */
 public class MineTabTest extends MineCase {
 
-    private Activity mineTab() {
-        Activity main = start();
-        ((ViewGroup) ((CommonTabLayout) main.findViewById(com.shixian.kaihua.R.id.common_tab_layout)).getChildAt(3)).performClick();
-        driver.waitUntil(() -> "0578-8061234".equals(text(main, R.id.tv_tel)));
-        assertEquals("news@songyang.example", text(main, R.id.tv_mail));
-        return main;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheUserAndPointsAndOpensEachRow() {
         Activity main = mineTab();
+        assertEquals("news@songyang.example", text(main, R.id.tv_mail));
         assertEquals("登录/注册", text(main, R.id.tv_nickname));
         login(MOBILE, PASSWORD);
         driver.waitUntil(() -> driver.current() == main && "松阳读者".equals(text(main, R.id.tv_nickname))
@@ -64,11 +50,11 @@ public class MineTabTest extends MineCase {
         mineTab();
         login("13800000002", PASSWORD);
         click("填写邀请码");
-        ((TextView) MineCase.find(dialog().getWindow().getDecorView(), "")).setText("SY0002");
+        typeInDialog("SY0002");
         click("确定");
         waitForToast("邀请码无效");
         click("填写邀请码");
-        ((TextView) MineCase.find(dialog().getWindow().getDecorView(), "")).setText("SY0001");
+        typeInDialog("SY0001");
         click("确定");
         waitForToast("填写成功");
         assertEquals(1, user("mobile", "13800000002").get("usedInvitationCode").getAsInt());
