@@ -194,6 +194,9 @@ class CommonPageRoutes implements BackendServer.Routes {
                 grab.addProperty("amount", share(packet));
                 grab.addProperty("time", System.currentTimeMillis() / 1000);
                 store.get("red_packet_grabs").getAsJsonArray().add(grab);
+                if (MineRoutes.tokenUser(store, r) != null) {
+                    WalletRoutes.credit(store, MineRoutes.tokenUser(store, r), grab.get("amount").getAsString());
+                }
             }
             JsonObject data = new JsonObject();
             data.add("amount", grab.get("amount"));

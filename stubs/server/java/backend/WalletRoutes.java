@@ -135,18 +135,36 @@ class WalletRoutes implements BackendServer.Routes {
             if (user == null || !user.get("userId").getAsString().equals(str(sent, "userId"))) {
                 return fail("请先登录");
             }
-            JsonObject wallet = MineRoutes.find(store, "wallets", "userId", user.get("userId").getAsString());
-            if (wallet == null) {
-                wallet = new JsonObject();
-                wallet.add("userId", user.get("userId"));
-                wallet.addProperty("balance", 0.0);
-                wallet.addProperty("dayMaxLimit", 200);
-                wallet.addProperty("monthMaxLimit", 1000);
-                wallet.addProperty("appSMSAuthorized", false);
-                store.get("wallets").getAsJsonArray().add(wallet);
-            }
-            return handler.handle(wallet, sent);
+            return handler.handle(walletOf(store, user), sent);
         });
+    }
+
+    /** The user's wallet, opened empty on first use. */
+    private static JsonObject walletOf(Store store, JsonObject user) {
+        JsonObject wallet = MineRoutes.find(store, "wallets", "userId", user.get("userId").getAsString());
+        if (wallet == null) {
+            wallet = new JsonObject();
+            wallet.add("userId", user.get("userId"));
+            wallet.addProperty("balance", 0.0);
+            wallet.addProperty("dayMaxLimit", 200);
+            wallet.addProperty("monthMaxLimit", 1000);
+            wallet.addProperty("appSMSAuthorized", false);
+            store.get("wallets").getAsJsonArray().add(wallet);
+        }
+        return wallet;
+    }
+
+    /** A robbed live red packet: its amount goes into the user's wallet and its cash history. */
+    static void credit(Store store, JsonObject user, String amount) {
+        JsonObject wallet = walletOf(store, user);
+        wallet.addProperty("balance", Math.round((wallet.get("balance").getAsDouble() + Double.parseDouble(amount)) * 100) / 100.0);
+        JsonObject record = new JsonObject();
+        record.add("userId", wallet.get("userId"));
+        record.addProperty("title", "直播红包");
+        record.addProperty("createdTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        record.addProperty("incomeType", 1);
+        record.addProperty("amount", amount);
+        store.get("wallet_records").getAsJsonArray().add(record);
     }
 
     /** What the wallet's applications (not failed) took out in the current day or month (the date pattern). */

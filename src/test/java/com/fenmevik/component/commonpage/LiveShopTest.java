@@ -102,6 +102,10 @@ public class LiveShopTest extends AppTestCase {
         packet.addProperty("count", 2);
         packet.addProperty("send_at", System.currentTimeMillis() / 1000 + 8);
         NewsPages.store("red_packets").add(packet);
+        JsonObject user = NewsPages.store("users").get(0).getAsJsonObject().deepCopy();
+        user.addProperty("userId", 305);
+        user.addProperty("token", "token-305");
+        NewsPages.store("users").add(user);
         LiveShopActivity shop = open("305");
         play();
         TextView entry = shop.findViewById(R.id.red_war_tv);
@@ -121,6 +125,8 @@ public class LiveShopTest extends AppTestCase {
         driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bonus_amount) != null);
         assertEquals("2.00", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bonus_amount));
         assertEquals(1, NewsPages.count("red_packet_grabs", "user", "token-305"));
+        // the share goes into the user's wallet and its cash history
+        assertEquals(1, NewsPages.count("wallet_records", "userId", "305"));
 
         // 205: got one, more left: the list with the amount
         NewsPages.idle(driver, 3500);
