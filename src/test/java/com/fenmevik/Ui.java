@@ -47,6 +47,20 @@ public class Ui {
         return fragment;
     }
 
+    /** Opens an activity route from the screen on top and returns it once it is shown. */
+    public static <T extends Activity> T open(AppDriver driver, String path, Class<T> type) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).navigation(driver.current());
+        driver.waitUntil(() -> type.isInstance(driver.current()));
+        return type.cast(driver.current());
+    }
+
+    /** The activity's list with that id, once its adapter holds size rows. */
+    public static RecyclerView list(AppDriver driver, Activity activity, int id, int size) {
+        RecyclerView list = activity.findViewById(id);
+        driver.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == size);
+        return list;
+    }
+
     /** Signs a new user in, as a login would leave it: kept by the backend stand-in, token stored, user in memory. */
     public static int signIn() {
         int id = ++users;

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.AppDriver;
 import com.fenmevik.AppTestCase;
 import com.fenmevik.Ui;
@@ -61,18 +60,6 @@ public class FactTest extends AppTestCase {
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private <T extends Activity> T open(String path, Class<T> type) {
-        ARouter.getInstance().build(path).navigation(driver.current());
-        driver.waitUntil(() -> type.isInstance(driver.current()));
-        return type.cast(driver.current());
-    }
-
-    private RecyclerView list(Activity activity, int id, int size) {
-        RecyclerView list = activity.findViewById(id);
-        driver.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == size);
-        return list;
-    }
-
     private static JsonObject newestTip() {
         return AppDriver.server().store.get("tips").getAsJsonArray().get(0).getAsJsonObject();
     }
@@ -83,11 +70,11 @@ public class FactTest extends AppTestCase {
         driver.current().startActivity(new Intent(driver.current(), MainActivity.class));
         driver.waitUntil(() -> driver.current() instanceof MainActivity);
         Activity launcher = driver.current();
-        RecyclerView list = list(launcher, R.id.fact_fragment_fact_list_recyclerView, 10);
+        RecyclerView list = Ui.list(driver, launcher, R.id.fact_fragment_fact_list_recyclerView, 10);
         View refresh = launcher.findViewById(R.id.fact_fragment_fact_list_refreshLayout);
         assertEquals("审核通过", ((TextView) Ui.row(list, 0).findViewById(R.id.fact_status)).getText());
         Ui.pull(refresh, false);
-        list(launcher, R.id.fact_fragment_fact_list_recyclerView, 12);
+        Ui.list(driver, launcher, R.id.fact_fragment_fact_list_recyclerView, 12);
         Ui.pull(refresh, false);
         driver.waitUntil(() -> "没有更多数据".equals(Ui.toast()));
         Ui.signIn();
@@ -111,7 +98,7 @@ public class FactTest extends AppTestCase {
         driver.waitUntil(() -> error.getVisibility() == View.VISIBLE);
         AppDriver.server().store.put("tips", tips);
         driver.current().findViewById(com.fenmevik.component.commonres.R.id.public_loading_layout_retry).performClick();
-        list(driver.current(), R.id.fact_fragment_fact_list_recyclerView, 10);
+        Ui.list(driver, driver.current(), R.id.fact_fragment_fact_list_recyclerView, 10);
     }
 
     @Test
@@ -131,7 +118,7 @@ public class FactTest extends AppTestCase {
         submit.findViewById(R.id.fact_call_phoneId).performClick();
         driver.waitUntil(submit::isFinishing);
         assertEquals("发表爆料成功", Ui.toast());
-        RecyclerView list = list(mine, R.id.fact_activty_my_fact_list_recyclerView, 1);
+        RecyclerView list = Ui.list(driver, mine, R.id.fact_activty_my_fact_list_recyclerView, 1);
         assertEquals("审核中", ((TextView) Ui.row(list, 0).findViewById(R.id.fact_status)).getText());
         JsonObject tip = newestTip();
         assertEquals(user, tip.get("user_id").getAsInt());
@@ -152,7 +139,7 @@ public class FactTest extends AppTestCase {
     public void submitRefusesAMissingAgreementTagTitleOrContent() {
         Ui.start(driver);
         Ui.signIn();
-        FactSubmitActivity submit = open("/report/report_submit_activity", FactSubmitActivity.class);
+        FactSubmitActivity submit = Ui.open(driver, "/report/report_submit_activity", FactSubmitActivity.class);
         View send = submit.findViewById(R.id.fact_call_phoneId);
         fill(submit, "标题", "内容", false);
         Ui.click(send);
@@ -209,7 +196,7 @@ public class FactTest extends AppTestCase {
     public void secondSubmitPreviewsAndUploadsTheImages() throws IOException {
         Ui.start(driver);
         Ui.signIn();
-        FactSubmitSecondActivity submit = open("/report/report_submit_second_activity", FactSubmitSecondActivity.class);
+        FactSubmitSecondActivity submit = Ui.open(driver, "/report/report_submit_second_activity", FactSubmitSecondActivity.class);
         RecyclerView grid = submit.findViewById(R.id.recyclerView);
         pick(submit, grid, file("a.jpg", FactTest::jpeg), file("b.jpg", FactTest::jpeg));
         assertEquals(3, grid.getAdapter().getItemCount());
@@ -238,7 +225,7 @@ public class FactTest extends AppTestCase {
         byte[] video = "not really an mp4".getBytes();
         Ui.start(driver);
         Ui.signIn();
-        FactSubmitSecondActivity submit = open("/report/report_submit_second_activity", FactSubmitSecondActivity.class);
+        FactSubmitSecondActivity submit = Ui.open(driver, "/report/report_submit_second_activity", FactSubmitSecondActivity.class);
         RecyclerView grid = submit.findViewById(R.id.recyclerView);
         pick(submit, grid, file("clip.mp4", () -> video));
         assertEquals(1, grid.getAdapter().getItemCount());
@@ -254,7 +241,7 @@ public class FactTest extends AppTestCase {
     public void submitVariantSendsTheTipAndClosesItsDialog() {
         Ui.start(driver);
         Ui.signIn();
-        FactSubmitTwoActivity submit = open("/report/report_submit_two_activity", FactSubmitTwoActivity.class);
+        FactSubmitTwoActivity submit = Ui.open(driver, "/report/report_submit_two_activity", FactSubmitTwoActivity.class);
         fill(submit, "井盖缺失", "人民路井盖缺失", true);
         submit.findViewById(R.id.public_toolbar_menu_textId).performClick();
         driver.waitUntil(submit::isFinishing);
@@ -265,8 +252,8 @@ public class FactTest extends AppTestCase {
     @Test
     public void secondListShowsTwoColumnsAndOpensTheSecondSubmit() {
         Ui.start(driver);
-        FacListTwoActivity page = open("/report/report_list_two_activity", FacListTwoActivity.class);
-        RecyclerView list = list(page, R.id.fact_fragment_fact_list_recyclerView, 10);
+        FacListTwoActivity page = Ui.open(driver, "/report/report_list_two_activity", FacListTwoActivity.class);
+        RecyclerView list = Ui.list(driver, page, R.id.fact_fragment_fact_list_recyclerView, 10);
         assertEquals(2, ((StaggeredGridLayoutManager) list.getLayoutManager()).getSpanCount());
         page.findViewById(R.id.public_toolbar_menu_textId).performClick();
         driver.waitUntil(() -> driver.current() instanceof FactSubmitSecondActivity);

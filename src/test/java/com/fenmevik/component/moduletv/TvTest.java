@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.AppDriver;
 import com.fenmevik.AppTestCase;
 import com.fenmevik.Ui;
@@ -42,18 +41,6 @@ public class TvTest extends AppTestCase {
     @Before
     public void mediaPlays() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
-    }
-
-    private <T extends Activity> T open(String path, Class<T> type) {
-        ARouter.getInstance().build(path).navigation(driver.current());
-        driver.waitUntil(() -> type.isInstance(driver.current()));
-        return type.cast(driver.current());
-    }
-
-    private RecyclerView list(View root, int id, int size) {
-        RecyclerView list = root.findViewById(id);
-        driver.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == size);
-        return list;
     }
 
     /**
@@ -110,22 +97,22 @@ public class TvTest extends AppTestCase {
     @Test
     public void tvHomeShowsLiveAndVodAndPausesOnSwitch() {
         Ui.start(driver);
-        TvActivity tv = open("/tv/tv_activity", TvActivity.class);
+        TvActivity tv = Ui.open(driver, "/tv/tv_activity", TvActivity.class);
         CommonVideoView player = tv.findViewById(R.id.video_player);
         playing(player, live(1));
         ViewPager pages = tv.findViewById(R.id.vp_interactive);
         ((View) Ui.text(tv.findViewById(R.id.tab_interactive), "点播").getParent()).performClick();
         assertEquals(1, pages.getCurrentItem());
         driver.waitUntil(() -> player.currentState == JZVideoPlayer.CURRENT_STATE_PAUSE);
-        list(tv.getWindow().getDecorView(), R.id.recyclerView, 3);
+        Ui.list(driver, tv, R.id.recyclerView, 3);
     }
 
     @Test
     public void liveChannelPlaysLiveReplayOrRefusesAProgrammeNotOnYet() {
         Ui.start(driver);
-        TvActivity tv = open("/tv/tv_activity", TvActivity.class);
+        TvActivity tv = Ui.open(driver, "/tv/tv_activity", TvActivity.class);
         CommonVideoView player = tv.findViewById(R.id.video_player);
-        RecyclerView schedule = list(tv.getWindow().getDecorView(), R.id.recycleId, 8);
+        RecyclerView schedule = Ui.list(driver, tv, R.id.recycleId, 8);
         playing(player, live(1));
         TvProgram.ProgramBean.ListBean replay = program(schedule, 1);
         tap(schedule, replay);
@@ -139,14 +126,14 @@ public class TvTest extends AppTestCase {
         assertFalse(replay.isSelect());
         ((ViewGroup) tv.findViewById(R.id.tv_fragment_live_tab)).getChildAt(1).performClick();
         driver.waitUntil(() -> live(2).equals(player.getCurrentUrl()));
-        list(tv.getWindow().getDecorView(), R.id.recycleId, 8);
+        Ui.list(driver, tv, R.id.recycleId, 8);
     }
 
     @Test
     public void dayPickerShowsThatDaysProgrammesAsReplays() {
         Ui.start(driver);
-        TvActivity tv = open("/tv/tv_activity", TvActivity.class);
-        RecyclerView schedule = list(tv.getWindow().getDecorView(), R.id.recycleId, 8);
+        TvActivity tv = Ui.open(driver, "/tv/tv_activity", TvActivity.class);
+        RecyclerView schedule = Ui.list(driver, tv, R.id.recycleId, 8);
         ViewGroup week = tv.findViewById(R.id.tvweeekviewId);
         week.getChildAt(2).performClick();
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() - 2 * 86400000L));
@@ -159,15 +146,15 @@ public class TvTest extends AppTestCase {
     @Test
     public void broadcastPlaysStationsInTheAudioPlayerAndOnlyThere() {
         Ui.start(driver);
-        TvActivity tv = open("/tv/tv_activity", TvActivity.class);
+        TvActivity tv = Ui.open(driver, "/tv/tv_activity", TvActivity.class);
         CommonVideoView tvPlayer = tv.findViewById(R.id.video_player);
         playing(tvPlayer, live(1));
-        BroadcastActivity radio = open("/tv/tv_broadcast_activity", BroadcastActivity.class);
+        BroadcastActivity radio = Ui.open(driver, "/tv/tv_broadcast_activity", BroadcastActivity.class);
         assertEquals("听广播", ((TextView) radio.findViewById(R.id.title)).getText());
         CommonVideoView audio = radio.findViewById(R.id.broadcast_player);
         playing(audio, live(3));
         assertEquals(View.GONE, radio.findViewById(R.id.video_player).getVisibility());
-        RecyclerView schedule = list(radio.getWindow().getDecorView(), R.id.recycleId, 5);
+        RecyclerView schedule = Ui.list(driver, radio, R.id.recycleId, 5);
         TvProgram.ProgramBean.ListBean replay = program(schedule, 1);
         tap(schedule, replay);
         playing(audio, live(3) + "/" + replay.getPlay_time() + "," + (replay.getPlay_time() + replay.getDuration()));
@@ -181,7 +168,7 @@ public class TvTest extends AppTestCase {
         Activity host = driver.current();
         CommonVideoView player = host.findViewById(R.id.videoPlayer);
         playing(player, live(1));
-        RecyclerView schedule = list(host.getWindow().getDecorView(), R.id.recycleId, 8);
+        RecyclerView schedule = Ui.list(driver, host, R.id.recycleId, 8);
         TvProgram.ProgramBean.ListBean replay = program(schedule, 1);
         tap(schedule, replay);
         playing(player, live(1) + "/" + replay.getPlay_time() + "," + (replay.getPlay_time() + replay.getDuration()));
@@ -192,9 +179,9 @@ public class TvTest extends AppTestCase {
     @Test
     public void vodGridOpensTheDetailWhichPagesAndPlaysEpisodes() {
         Ui.start(driver);
-        TvActivity tv = open("/tv/tv_activity", TvActivity.class);
+        TvActivity tv = Ui.open(driver, "/tv/tv_activity", TvActivity.class);
         ((View) Ui.text(tv.findViewById(R.id.tab_interactive), "点播").getParent()).performClick();
-        RecyclerView grid = list(tv.getWindow().getDecorView(), R.id.recyclerView, 3);
+        RecyclerView grid = Ui.list(driver, tv, R.id.recyclerView, 3);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         Ui.clickRow(grid, 2);
         Ui.clickRow(grid, 0);
@@ -203,11 +190,11 @@ public class TvTest extends AppTestCase {
         CommonVideoView player = detail.findViewById(R.id.videoPlayer);
         String media = AppDriver.server().url() + "media/vod/";
         playing(player, media + "2101.wav");
-        RecyclerView episodes = list(detail.getWindow().getDecorView(), R.id.rv, 8);
+        RecyclerView episodes = Ui.list(driver, detail, R.id.rv, 8);
         Ui.clickRow(episodes, 3);
         playing(player, media + "2104.wav");
         Ui.pull(detail.findViewById(R.id.refresh), false);
-        list(detail.getWindow().getDecorView(), R.id.rv, 10);
+        Ui.list(driver, detail, R.id.rv, 10);
         Ui.pull(detail.findViewById(R.id.refresh), false);
         driver.waitUntil(() -> "没有更多数据".equals(Ui.toast()));
         Ui.row(episodes, 9).findViewById(R.id.share).performClick();
