@@ -118,6 +118,7 @@ public class OrdersTest extends MineCase {
         String picked = shadowOf(list).getResultIntent().getStringExtra("data");
         assertTrue(picked.contains("\"recvUserName\":\"李四\""));
         shadowOf(orders).receiveResult(list.getIntent(), 123, shadowOf(list).getResultIntent());
-        waitForToast(picked + "---");
+        android.webkit.WebView page = (android.webkit.WebView) web.webView.getView();
+        driver.waitUntil(() -> ("javascript:RE.setAddress(" + picked + ");").equals(shadowOf(page).getLastEvaluatedJavascript()));
     }
 }
