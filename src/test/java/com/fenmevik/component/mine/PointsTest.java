@@ -66,8 +66,8 @@ public class PointsTest extends MineCase {
         driver.waitUntil(() -> "5".equals(text(page, R.id.my_point)) && shows("已完成 1/1"));
         assertTrue(shows("每日登录  +5"));
         Activity intro = row("积分说明", PointIntroActivity.class);
-        driver.waitUntil(() -> shows("每次+5，每日1次"));
         WebView web = intro.findViewById(R.id.web_view);
+        driver.waitUntil(() -> shows("每次+5，每日1次") && shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("积分可在积分商城兑换礼品"));
         intro.finish();
         row("积分明细", PointDetailActivity.class);
