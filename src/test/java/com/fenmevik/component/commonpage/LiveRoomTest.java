@@ -10,11 +10,14 @@ import com.fenmevik.AppTestCase;
 import com.fenmevik.component.commonpage.mvp.imageliveroom.ImageLiveRoomActivity;
 import com.fenmevik.component.commonpage.mvp.liveroom.LiveRoomActivity;
 import com.fenmevik.component.jzvideoplayer.CommonVideoView;
+import com.fenmevik.component.mine.mvp.login.LoginActivity;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 public class LiveRoomTest extends AppTestCase {
@@ -64,5 +67,33 @@ public class LiveRoomTest extends AppTestCase {
         posts.scrollBy(0, 100000);
         driver.waitUntil(() -> posts.getAdapter().getItemCount() == 12);
         assertEquals("直播间", ((ViewPager) room.findViewById(R.id.vp_content)).getAdapter().getPageTitle(0));
+    }
+
+    @Test
+    public void notLiveRoomShowsTheCoverAndAsksAgainAfterTheLogin() {
+        NewsPages.start(driver);
+        JsonObject live = NewsPages.store("lives").get(1).getAsJsonObject().deepCopy();
+        live.addProperty("id", "307");
+        live.addProperty("liveStatus", "1");
+        NewsPages.store("lives").add(live);
+        JsonObject liked = new JsonObject();
+        liked.addProperty("user", "9f1c2a7b5d3e4f60a1b2c3d4e5f60718");
+        liked.addProperty("id", "307");
+        NewsPages.store("likes").add(liked);
+        NewsPages.dispatch().startNewsDetailActivity("multilive", "307", "");
+        driver.waitUntil(() -> driver.current() instanceof LiveRoomActivity
+                && ((android.widget.ImageView) driver.current().findViewById(R.id.iv_cover)).getDrawable() != null);
+        LiveRoomActivity room = (LiveRoomActivity) driver.current();
+        assertEquals(View.GONE, room.findViewById(R.id.videoPlayer).getVisibility());
+
+        // the like asks a guest to log in; the room then asks its detail again and shows the user's like
+        View like = room.findViewById(R.id.do_like);
+        assertFalse(like.isSelected());
+        like.performClick();
+        driver.waitUntil(() -> driver.current() instanceof LoginActivity);
+        ((TextView) driver.current().findViewById(R.id.edit_tel)).setText("13800000001");
+        ((TextView) driver.current().findViewById(R.id.edit_pwd)).setText("123456");
+        driver.current().findViewById(R.id.tv_login).performClick();
+        driver.waitUntil(() -> driver.current() == room && like.isSelected());
     }
 }

@@ -5,13 +5,17 @@ import android.graphics.SurfaceTexture;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenmevik.AppDriver;
 import com.fenmevik.AppTestCase;
+import com.fenmevik.Ui;
 import com.fenmevik.component.commonpage.mvp.live_shop.LiveShopActivity;
 import com.fenmevik.component.commonpage.mvp.redpacketwar.RedPacketWarsDetailActivity;
+import com.fenmevik.component.commonpage.share.ShareDialogFragment;
+import com.fenmevik.component.commonpage.share.ShareType;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.jzvideoplayer.DouShortVideoLiveView;
 import com.google.gson.JsonObject;
@@ -23,6 +27,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -36,7 +42,7 @@ public class LiveShopTest extends AppTestCase {
         UserConfigUtil.setSessionId("token-" + id);
         NewsPages.dispatch().startNewsDetailActivity("portraitlive", id, "");
         driver.waitUntil(() -> driver.current() instanceof LiveShopActivity
-                && driver.current().findViewById(R.id.red_war_tv).getVisibility() == View.VISIBLE);
+                && text(driver.current().getWindow().getDecorView(), R.id.tv_title).length() > 0);
         return (LiveShopActivity) driver.current();
     }
 
@@ -89,6 +95,55 @@ public class LiveShopTest extends AppTestCase {
         driver.waitUntil(() -> shop.findViewById(R.id.mScrollLayout).getVisibility() != View.VISIBLE);
     }
 
+    /** A comment on the live as another user would leave it. */
+    private static void comment(String live, String words) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("comment_id", NewsPages.store("comments").size() + 1);
+        comment.addProperty("news_id", live);
+        comment.addProperty("father_id", "0");
+        comment.addProperty("user", "token-viewer");
+        comment.addProperty("username", "观众");
+        comment.addProperty("avatar", "");
+        comment.addProperty("content", words);
+        comment.addProperty("create_at", System.currentTimeMillis() / 1000);
+        NewsPages.store("comments").add(comment);
+    }
+
+    @Test
+    public void barragePollsLoadsOlderOnPullAndShares() {
+        NewsPages.start(driver);
+        JsonObject live = NewsPages.store("lives").get(0).getAsJsonObject().deepCopy();
+        live.addProperty("id", "306");
+        NewsPages.store("lives").add(live);
+        for (int i = 1; i <= 11; i++) {
+            comment("306", "第" + i + "条");
+        }
+        LiveShopActivity shop = open("306");
+        RecyclerView list = shop.findViewById(R.id.rv_comment);
+        driver.waitUntil(() -> list.getAdapter().getItemCount() == 10);
+
+        // scrolled to its top, a pull brings the older page above
+        list.scrollToPosition(0);
+        driver.waitUntil(() -> !list.canScrollVertically(-1) && text(list.getChildAt(0), R.id.tv_content).endsWith("第2条"));
+        Ui.pull(shop.findViewById(R.id.refreshLayout), true);
+        driver.waitUntil(() -> list.getAdapter().getItemCount() == 11 && text(list.getChildAt(0), R.id.tv_content).endsWith("第1条"));
+
+        // a new comment on the live comes with the next poll, every 10 s
+        comment("306", "第12条");
+        driver.waitUntil(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(11);
+        driver.waitUntil(() -> barrageShows(shop, "第12条"));
+
+        // share: the panel, then the platform's answer (no WeChat app on the host)
+        shop.findViewById(R.id.iv_share).performClick();
+        driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view) != null);
+        GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view);
+        assertEquals(ShareDialogFragment.SHARE_LIST_DEFAULT.length, grid.getAdapter().getCount());
+        int wechat = Arrays.asList(ShareDialogFragment.SHARE_LIST_DEFAULT).indexOf(ShareType.WECHAT);
+        grid.performItemClick(null, wechat, wechat);
+        driver.waitUntil(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void redPacketCountsDownThenIsRobbedThenListsItsTakers() {
         NewsPages.start(driver);
@@ -110,7 +165,7 @@ public class LiveShopTest extends AppTestCase {
         play();
         TextView entry = shop.findViewById(R.id.red_war_tv);
         // 202: not open yet, a countdown under a minute
-        assertEquals(View.VISIBLE, entry.getVisibility());
+        driver.waitUntil(() -> entry.getVisibility() == View.VISIBLE);
         assertTrue(entry.getText().toString().startsWith("00:0"));
         entry.performClick();
         assertEquals("还未开始", ShadowToast.getTextOfLatestToast());

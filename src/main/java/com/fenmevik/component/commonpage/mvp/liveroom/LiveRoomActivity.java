@@ -170,7 +170,6 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             commitCommentFragment.setData(id, mLiveRoomDetailEntity.getNo_comment() == 0,mLiveRoomDetailEntity.isFavourite(),
                     mLiveRoomDetailEntity.getIs_like() == 1
                     );
-            isUpdata = false;
             return;
         }
         if (mLiveRoomDetailEntity.getStreams() == null || mLiveRoomDetailEntity.getStreams().isEmpty()) return;
