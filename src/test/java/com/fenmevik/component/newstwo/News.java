@@ -1,21 +1,14 @@
 package com.fenmevik.component.newstwo;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.AppDriver;
 import com.fenmevik.Ui;
-
-import org.robolectric.Robolectric;
 
 /** Opens the news pages from the app's start and reads what they show. */
 final class News {
@@ -40,14 +33,9 @@ final class News {
 
     /** Opens a page by its route (args as key, value pairs) in a plain activity, as a tab would show it. */
     static Fragment open(AppDriver driver, String path, String... args) {
-        Postcard postcard = ARouter.getInstance().build(path);
-        for (int i = 0; i < args.length; i += 2) {
-            postcard.withString(args[i], args[i + 1]);
-        }
-        Host.fragment = (Fragment) postcard.navigation();
-        driver.stack.add(Robolectric.buildActivity(Host.class).setup());
-        Host.fragment.setUserVisibleHint(true);
-        return Host.fragment;
+        Fragment fragment = Ui.host(driver, path, args);
+        fragment.setUserVisibleHint(true);
+        return fragment;
     }
 
     /** The titles of a pager's pages. */
@@ -67,19 +55,5 @@ final class News {
     static void settle(AppDriver driver) {
         long end = System.currentTimeMillis() + 500;
         driver.waitUntil(() -> System.currentTimeMillis() > end);
-    }
-
-    /** A plain activity showing one page. */
-    public static class Host extends AppCompatActivity {
-        static Fragment fragment;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout frame = new FrameLayout(this);
-            frame.setId(View.generateViewId());
-            setContentView(frame);
-            getSupportFragmentManager().beginTransaction().add(frame.getId(), fragment).commitNow();
-        }
     }
 }
