@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,10 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerManager;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,12 +114,25 @@ public class AppDriver {
             if (!stack.isEmpty()) {
                 ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
                 if (!top.get().isFinishing()) {
+                    display();
                     top.pause().stop();
                 }
             }
             stack.add(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The host has no display: a preparing video is handed the surface a screen would give, so that it has its player when its page pauses. */
+    public static void display() {
+        JZVideoPlayer video = JZVideoPlayerManager.getCurrentJzvd();
+        if (video != null && video.currentState == JZVideoPlayer.CURRENT_STATE_PREPARING && JZMediaManager.savedSurfaceTexture == null && JZMediaManager.textureView != null) {
+            JZMediaManager.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 200);
+            long end = System.currentTimeMillis() + 2000;
+            while (((JZMediaSystem) JZMediaManager.instance().jzMediaInterface).mediaPlayer == null && System.currentTimeMillis() < end) {
+                Thread.yield();
+            }
         }
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -28,10 +27,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-
-import cn.jzvd.JZMediaManager;
-import cn.jzvd.JZVideoPlayer;
-import cn.jzvd.JZVideoPlayerManager;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,11 +131,7 @@ public class AppHost extends AppTestCase {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             driver.follow();
-            // The host's TextureView gets no surface from a display: a preparing video is handed the one a screen would give.
-            JZVideoPlayer video = JZVideoPlayerManager.getCurrentJzvd();
-            if (video != null && video.currentState == JZVideoPlayer.CURRENT_STATE_PREPARING && JZMediaManager.savedSurfaceTexture == null && JZMediaManager.textureView != null) {
-                JZMediaManager.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 200);
-            }
+            AppDriver.display();
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
