@@ -9,6 +9,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+
 import static backend.BackendServer.ok;
 import static backend.BackendServer.reply;
 
@@ -20,6 +22,9 @@ class CommonPageRoutes implements BackendServer.Routes {
         store = server.store;
         server.route("GET", "/news/(\\w+)", r -> {
             JsonObject news = find("news", "id", r.path(1));
+            if (news == null) {
+                news = columnArticle(r.path(1));
+            }
             if (news == null) {
                 return reply(404, "内容不存在", null);
             }
@@ -250,6 +255,54 @@ class CommonPageRoutes implements BackendServer.Routes {
     private static String share(JsonObject packet) {
         return new java.math.BigDecimal(packet.get("total").getAsString())
                 .divide(new java.math.BigDecimal(packet.get("count").getAsInt()), 2, java.math.RoundingMode.DOWN).toPlainString();
+    }
+
+    /** A column row with that id and no article of its own, as its article: the row's title stands for the body, the column's share link for the page. */
+    private JsonObject columnArticle(String id) {
+        for (Map.Entry<String, JsonElement> column : store.get("columns").getAsJsonObject().entrySet()) {
+            JsonObject item = row(column.getValue(), id);
+            if (item != null) {
+                JsonObject news = new JsonObject();
+                news.addProperty("id", id);
+                news.add("title", item.get("title"));
+                news.add("intro", item.get("title"));
+                news.add("thumb", item.get("thumb"));
+                news.add("wap_url", column.getValue().getAsJsonObject().get("share_url"));
+                news.addProperty("content", "<html><body><h3>" + item.get("title").getAsString() + "</h3></body></html>");
+                news.add("created_at", item.get("create_at"));
+                news.add("referer_name", item.get("referer_name"));
+                news.addProperty("type", "news");
+                news.addProperty("can_comment", true);
+                news.addProperty("has_audio", 0);
+                news.add("audios", new JsonArray());
+                return news;
+            }
+        }
+        return null;
+    }
+
+    /** The titled row with that id anywhere in a column's blocks, or null. */
+    private static JsonObject row(JsonElement e, String id) {
+        if (e.isJsonArray()) {
+            for (JsonElement child : e.getAsJsonArray()) {
+                JsonObject found = row(child, id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        } else if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("title") && o.has("id") && o.get("id").getAsString().equals(id)) {
+                return o;
+            }
+            for (Map.Entry<String, JsonElement> child : o.entrySet()) {
+                JsonObject found = row(child.getValue(), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first object in the named data whose key has the value. */
