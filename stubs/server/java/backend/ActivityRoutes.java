@@ -21,10 +21,10 @@ class ActivityRoutes implements BackendServer.Routes {
     @Override
     public void register(BackendServer server) {
         store = server.store;
-        server.route("GET", "/events", r -> ok(page(listed(null, r.header("token")), r)));
+        server.route("GET", "/events", r -> ok(MineRoutes.page(listed(null, r.header("token")), Integer.parseInt(r.param("page")), Integer.parseInt(r.param("per_page")))));
         server.route("GET", "/events/getMySignupList", r -> {
             JsonObject user = MineRoutes.tokenUser(store, r);
-            return user == null ? reply(401, "请先登录", null) : ok(page(listed(user, r.header("token")), r));
+            return user == null ? reply(401, "请先登录", null) : ok(MineRoutes.page(listed(user, r.header("token")), Integer.parseInt(r.param("page")), Integer.parseInt(r.param("per_page"))));
         });
         server.route("GET", "/events/(\\d+)", r -> {
             JsonObject event = find(r.path(1));
@@ -91,15 +91,5 @@ class ActivityRoutes implements BackendServer.Routes {
     private static String status(JsonObject event) {
         JsonElement status = event.get("status");
         return status == null || status.isJsonNull() ? null : status.getAsString();
-    }
-
-    private static JsonArray page(JsonArray all, Request r) {
-        int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
-        int size = r.param("per_page") == null ? 10 : Integer.parseInt(r.param("per_page"));
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) {
-            out.add(all.get(i));
-        }
-        return out;
     }
 }

@@ -317,16 +317,9 @@ class MineRoutes implements BackendServer.Routes {
 
     /** The bytes of the multipart form part with that name, or null. */
     private static byte[] part(Request r, String name) {
-        String type = r.header("Content-Type");
-        if (type == null || !type.contains("boundary=")) {
-            return null;
-        }
-        String body = new String(r.body, StandardCharsets.ISO_8859_1);
-        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int start = part.indexOf("\r\n\r\n");
-            if (start > 0 && part.substring(0, start).contains("name=\"" + name + "\"")) {
-                return part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+        for (Request.Part part : r.parts()) {
+            if (name.equals(part.name)) {
+                return part.data;
             }
         }
         return null;

@@ -2,6 +2,4 @@
 package chihane.jdaddressselector.model;
 
 public class Street {
-    public int id;
-    public String name;
 }

@@ -14,13 +14,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.HashMap;
-import java.util.Map;
 
 public class SpeechRecognizer {
     private static String sHeard;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final Map<String, String> mParams = new HashMap<>();
 
     /** What the user says into the microphone next. */
     public static void hear(String words) {
@@ -38,7 +35,6 @@ public class SpeechRecognizer {
     }
 
     public boolean setParameter(String key, String value) {
-        mParams.put(key, value);
         return true;
     }
 
@@ -48,7 +44,7 @@ public class SpeechRecognizer {
         mHandler.post(() -> {
             listener.onBeginOfSpeech();
             if (words == null || words.isEmpty()) {
-                listener.onError(new SpeechError(ErrorCode.MSP_ERROR_NO_DATA, "您好像没有说话哦"));
+                listener.onError(new SpeechError("您好像没有说话哦"));
                 return;
             }
             listener.onEndOfSpeech();

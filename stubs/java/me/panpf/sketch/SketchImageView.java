@@ -15,10 +15,6 @@ import com.bumptech.glide.Glide;
 public class SketchImageView extends ImageView {
     private GestureDetector zoom;
 
-    public SketchImageView(Context context) {
-        this(context, null);
-    }
-
     public SketchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

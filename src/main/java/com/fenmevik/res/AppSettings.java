@@ -9,7 +9,7 @@ public class AppSettings {
     public static final String SERVER_PROPERTY = "news.server";
 
     private static final String[] HOSTS = {"http://dev.example/", "http://test.example/", "https://www.example/"};
-    private static final String WEATHER_HOST = "https://restapi.amap.com/";
+    public static final String WEATHER_HOST = "https://restapi.amap.com/";
 
     private static EnvironmentEntity environmentEntity = entityOf(HOSTS.length - 1);
 

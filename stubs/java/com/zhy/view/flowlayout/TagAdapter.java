@@ -9,10 +9,6 @@ import java.util.List;
 public abstract class TagAdapter<T> {
     private final List<T> mTagDatas;
 
-    public TagAdapter(List<T> datas) {
-        mTagDatas = datas;
-    }
-
     public TagAdapter(T[] datas) {
         mTagDatas = Arrays.asList(datas);
     }

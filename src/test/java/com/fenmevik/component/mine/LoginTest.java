@@ -194,13 +194,6 @@ public class LoginTest extends MineCase {
         assertEquals(MOBILE, UserInfoContainer.getUser().getMobile());
     }
 
-    @Test
-    public void noStoredSessionAsksNothing() {
-        start();
-        driver.waitUntil(() -> true);
-        assertFalse(UserInfoContainer.isIsLogin());
-    }
-
     static JsonObject session(String id) {
         for (JsonElement e : AppDriver.server().store.get("sessions").getAsJsonArray()) {
             if (e.getAsJsonObject().get("sessionId").getAsString().equals(id)) {

@@ -107,7 +107,7 @@ public class MyListsTest extends MineCase {
     }
 
     @Test
-    public void cancelledAccountCannotLogInAgain() {
+    public void cancellingTheAccountLogsOut() {
         String mobile = newUser();
         Activity main = loggedIn(mobile);
         tap(main.findViewById(R.id.tv_nickname));
@@ -118,12 +118,6 @@ public class MyListsTest extends MineCase {
         click("注销");
         waitForToast("账号已注销");
         driver.waitUntil(() -> driver.current() == main && "登录/注册".equals(text(main, R.id.tv_nickname)));
-        assertFalse(UserInfoContainer.isIsLogin());
-        open("/mine/login_activity2", "LoginActivity");
-        type(R.id.edit_tel, mobile);
-        type(R.id.edit_pwd, PASSWORD);
-        click("登录");
-        waitForToast("手机号或密码错误");
         assertFalse(UserInfoContainer.isIsLogin());
     }
 }

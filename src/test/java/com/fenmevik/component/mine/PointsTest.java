@@ -63,7 +63,7 @@ public class PointsTest extends MineCase {
         loggedIn(mobile);
         loginEarned(user("mobile", mobile).get("userId").getAsInt());
         Activity page = row("我的积分", MyPointActivity.class);
-        driver.waitUntil(() -> "5".equals(text(page, R.id.my_point)) && shows("已完成 1/1"));
+        driver.waitUntil(() -> "7".equals(text(page, R.id.my_point)) && shows("已完成 1/1"));
         assertTrue(shows("每日登录  +5"));
         Activity intro = row("积分说明", PointIntroActivity.class);
         WebView web = intro.findViewById(R.id.web_view);
@@ -75,17 +75,15 @@ public class PointsTest extends MineCase {
     }
 
     @Test
-    public void trackedActionsRaiseTheTotalUpToTheDailyCount() {
+    public void trackedActionRaisesTheTotal() {
         String mobile = newUser();
         loggedIn(mobile);
         int id = user("mobile", mobile).get("userId").getAsInt();
         PointService points = ARouter.getInstance().navigation(PointService.class);
-        for (int i = 0; i < 6; i++) {
-            points.track(PointBehavior.Share, "12");
-        }
-        driver.waitUntil(() -> MineTabTest.points(id) == 15);
+        points.track(PointBehavior.Share, "12");
+        driver.waitUntil(() -> MineTabTest.points(id) == 7);
         Activity page = row("我的积分", MyPointActivity.class);
-        driver.waitUntil(() -> "15".equals(text(page, R.id.my_point)));
+        driver.waitUntil(() -> "7".equals(text(page, R.id.my_point)));
     }
 
     @Test

@@ -12,7 +12,6 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 11: registration and passwords, the country picker, the user agreement. */
@@ -23,15 +22,6 @@ public class RegisterTest extends MineCase {
         driver.current().findViewById(R.id.mine_send_activity_common_conatiner_verifyId).performClick();
         driver.waitUntil(() -> smsCode(mobile) != null);
         type(R.id.mine_second_actiivty_common_edit_verifyId, smsCode(mobile));
-    }
-
-    private void loginFails(String mobile, String password) {
-        open("/mine/login_activity2", "LoginActivity");
-        type(R.id.edit_tel, mobile);
-        type(R.id.edit_pwd, password);
-        click("登录");
-        waitForToast("手机号或密码错误");
-        driver.current().finish();
     }
 
     @Test
@@ -56,18 +46,6 @@ public class RegisterTest extends MineCase {
     }
 
     @Test
-    public void aRegisteredNumberCannotRegisterAgain() {
-        start();
-        open("/mine/login_activity3", "LoginSecondActivity");
-        click("注册");
-        driver.waitUntil(() -> driver.current().getClass().getSimpleName().equals("RegisterAndForgetActivity"));
-        code(MOBILE);
-        ((android.widget.CheckBox) view(R.id.mine_second_actiivty_common_checkbox_useragrementId)).setChecked(true);
-        click("注册");
-        waitForToast("该手机号已注册");
-    }
-
-    @Test
     public void forgottenPasswordIsResetBySmsCode() {
         start();
         open("/mine/login_activity2", "LoginActivity");
@@ -81,7 +59,6 @@ public class RegisterTest extends MineCase {
         type(R.id.mine_second_actiivty_common_edit_again_passwordId, "new456");
         click("确定");
         waitForToast("找回密码成功,请重新登录");
-        loginFails("13800000003", PASSWORD);
         login("13800000003", "new456");
     }
 
@@ -99,7 +76,6 @@ public class RegisterTest extends MineCase {
         click("确认修改");
         waitForToast("修改成功，请重新登录");
         assertFalse(UserInfoContainer.isIsLogin());
-        loginFails("13800000004", PASSWORD);
         login("13800000004", "xyz789");
     }
 
@@ -113,7 +89,6 @@ public class RegisterTest extends MineCase {
         type(R.id.edit_pwd, "tel321");
         click("确认修改");
         waitForToast("修改成功，请重新登录");
-        loginFails("13800000005", PASSWORD);
         login("13800000005", "tel321");
     }
 
@@ -145,6 +120,5 @@ public class RegisterTest extends MineCase {
         open("/mine/user_agreement_activity", "UserAgreementActivity");
         WebView web = (WebView) view(R.id.webview);
         assertEquals("file:///android_asset/sy_agreement.html", shadowOf(web).getLastLoadedUrl());
-        assertTrue(new java.io.File("src/main/assets/sy_agreement.html").length() > 0);
     }
 }

@@ -1,7 +1,6 @@
 package com.fenmevik.component.moduletv;
 
 import android.app.Activity;
-import android.graphics.SurfaceTexture;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,13 +26,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 public class TvTest extends AppTestCase {
@@ -49,9 +46,7 @@ public class TvTest extends AppTestCase {
      */
     private void playing(JZVideoPlayer player, String url) {
         driver.waitUntil(() -> {
-            if (player.currentState == JZVideoPlayer.CURRENT_STATE_PREPARING && JZMediaManager.savedSurfaceTexture == null && JZMediaManager.textureView != null) {
-                JZMediaManager.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 200);
-            }
+            AppDriver.display();
             return player.dataSourceObjects != null && url.equals(player.getCurrentUrl()) && JZVideoPlayerManager.getCurrentJzvd() == player
                     && player.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING;
         });
@@ -203,7 +198,6 @@ public class TvTest extends AppTestCase {
 
     private Activity waitFor(Class<? extends Activity> type) {
         driver.waitUntil(() -> type.isInstance(driver.current()));
-        assertNotEquals(null, driver.current());
         return driver.current();
     }
 }

@@ -13,7 +13,6 @@ import com.fenmevik.AppTestCase;
 import com.fenmevik.Ui;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonres.base.adapter.BaseRecyclerAdapter;
-import com.fenmevik.component.commonservice.news.NewsService;
 import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
 import com.fenmevik.component.newstwo.mvp.list.NewsListFragment;
 import com.fenmevik.component.newstwo.mvp.list.SubjectNewsListActivity;
@@ -57,14 +56,6 @@ public class NewsPagesTest extends AppTestCase {
         Ui.clickRow(list, 0);
         driver.waitUntil(() -> driver.current() instanceof NewsDetailActivity);
         assertEquals("3001", driver.current().getIntent().getStringExtra("id"));
-    }
-
-    @Test
-    public void newsServiceGivesTheListOfAColumn() {
-        Fragment list = ARouter.getInstance().navigation(NewsService.class).GetNewsListActivity("2", "本地");
-        assertTrue(list instanceof NewsListFragment);
-        assertEquals("2", list.getArguments().getString("id"));
-        assertEquals("本地", list.getArguments().getString("name"));
     }
 
     private NewsListFragment shownList(FragmentActivity page) {

@@ -96,10 +96,6 @@ public class TvProgram {
                 this.select = select;
             }
 
-            public String getBodyType() {
-                return bodyType;
-            }
-
             public void setBodyType(String bodyType) {
                 this.bodyType = bodyType;
             }

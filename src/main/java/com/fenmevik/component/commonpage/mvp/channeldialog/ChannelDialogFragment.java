@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenmevik.component.commonpage.R;
 import com.fenmevik.component.commonservice.newschanneldialog.Channel;
 import com.fenmevik.component.commonservice.newschanneldialog.NewChannelEvent;
+import com.fenmevik.component.commonsdk.core.EventBusHub;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -87,7 +88,7 @@ public class ChannelDialogFragment extends DialogFragment {
         if (!mEditing) {
             String id = mSelected.get(position).getChannelId();
             dismiss();
-            EventBus.getDefault().post(id, "commonpage/haved_verpager_page_pass_channel_id");
+            EventBus.getDefault().post(id, EventBusHub.COMMONPAGE_CHANNEL_POSITION_CHANGE_BY_CHANNELID);
         } else if (mSelected.size() > 1) {
             Channel channel = mSelected.remove(position);
             channel.setChannelSelect(false);
@@ -119,7 +120,7 @@ public class ChannelDialogFragment extends DialogFragment {
             event.selectedDatas = new ArrayList<>(mSelected);
             event.unSelectedDatas = new ArrayList<>(mUnSelected);
             event.firstAddChannelId = mFirstAddChannelId;
-            EventBus.getDefault().post(event, "commonpage/haved_verpager_page_pass_all_data");
+            EventBus.getDefault().post(event, EventBusHub.COMMONPAGE_CHANNEL_All_DATA);
         }
     }
 

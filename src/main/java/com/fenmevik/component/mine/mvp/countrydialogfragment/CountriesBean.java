@@ -1,21 +1,13 @@
 package com.fenmevik.component.mine.mvp.countrydialogfragment;
 
+import com.fenmevik.component.commonres.base.entity.BaseEntity;
+
 import java.util.List;
 
 /**
  * 短信国家列表，一页：remark 为国家区号，remarkTwo 为国家名
  */
-public class CountriesBean {
-    private int code;
-    private DataBean data;
-
-    public boolean isSuccess() {
-        return code == 200;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class CountriesBean extends BaseEntity<CountriesBean.DataBean> {
 
     public static class DataBean {
         private List<ListBean> list;

@@ -119,13 +119,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         } else if (id == R.id.register) {
             ARouter.getInstance()
                     .build("/mine/register_and_update_pass_activity")
-                    .withInt("IntentType", RegisterAndForgetActivity.REGISTER).navigation();
+                    .withInt(RegisterAndForgetActivity.FlagName, RegisterAndForgetActivity.REGISTER).navigation();
 
         } else if (id == R.id.forget_password) {
 
             ARouter.getInstance()
                     .build("/mine/register_and_update_pass_activity")
-                    .withInt("IntentType", RegisterAndForgetActivity.UPDATE_PASSWORD).navigation();
+                    .withInt(RegisterAndForgetActivity.FlagName, RegisterAndForgetActivity.UPDATE_PASSWORD).navigation();
         } else if (id == R.id.iv_wx_login) {
             currType = "weixin";
             mPresenter.wxLogin();

@@ -5,6 +5,7 @@ import com.fenmevik.component.commonservice.weather.BaseWeatherBean;
 import com.fenmevik.component.weather.mvp.contract.WeatherContract;
 import com.fenmevik.component.weather.mvp.net.WeatherDataService;
 import com.fenmevik.res.AppConfig;
+import com.fenmevik.res.AppSettings;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -13,7 +14,6 @@ import javax.inject.Inject;
 import io.reactivex.Observable;
 
 public class WeatherModel extends BaseModel implements WeatherContract.Model {
-    private static final String WEATHER_API = "https://restapi.amap.com/";
 
     @Inject
     public WeatherModel(IRepositoryManager repositoryManager) {
@@ -24,7 +24,7 @@ public class WeatherModel extends BaseModel implements WeatherContract.Model {
      * 天气接口的地址取自当前环境的设置
      */
     private static String address(String url) {
-        return url.replace(WEATHER_API, AppConfig.getEnvironmentEntity().getWeatherUrl());
+        return url.replace(AppSettings.WEATHER_HOST, AppConfig.getEnvironmentEntity().getWeatherUrl());
     }
 
     @Override

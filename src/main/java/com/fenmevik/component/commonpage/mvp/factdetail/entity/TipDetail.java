@@ -47,18 +47,13 @@ public class TipDetail {
     }
 
     /**
-     * 附件：地址与类型(image/video)
+     * 附件的地址
      */
     public static class FilesBean {
         private String url;
-        private String type;
 
         public String getPath() {
             return url;
-        }
-
-        public String getType() {
-            return type;
         }
     }
 }

@@ -23,10 +23,6 @@ public class ScrollLayout extends FrameLayout {
     private OnScrollChangedListener onScrollChangedListener;
     private ValueAnimator animator;
 
-    public ScrollLayout(Context context) {
-        super(context);
-    }
-
     public ScrollLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,7 +6,6 @@ package com.fenmevik.component.mine.mvp.myActivity.entity;
 public class PersonActivity {
     private String id;
     private String title;
-    private String thumb;
     private String start_time;
     private String url;
 
@@ -16,10 +15,6 @@ public class PersonActivity {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getThumb() {
-        return thumb;
     }
 
     public String getStart_time() {

@@ -4,23 +4,13 @@ package com.fenmevik.component.mine.mvp.myComments.entity;
  * 我的评论
  */
 public class PersonComment {
-    private String id;
     private String content;
-    private long created_at;
     private String news_id;
     private String news_title;
     private String news_type;
 
-    public String getId() {
-        return id;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public long getCreated_at() {
-        return created_at;
     }
 
     public String getNews_id() {

@@ -6,7 +6,6 @@ package com.fenmevik.component.mine.mvp.myFavorite.entity;
 public class MyFavority {
     private String id;
     private String title;
-    private String thumb;
     private String type;
     private String url;
     private long created_at;
@@ -17,10 +16,6 @@ public class MyFavority {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getThumb() {
-        return thumb;
     }
 
     public String getType() {

@@ -49,6 +49,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
      */
     public static int  REGISTER = 1;
     public static int  UPDATE_PASSWORD = 2;
+    public static String FlagName = "IntentType";
     /**
      * Filled by ARouter.inject in setupActivityComponent. If the extra is absent it stays 0, which
      * matches neither flow.

@@ -9,10 +9,8 @@ public class WalletApplyList {
     public List<Apply> list;
 
     public static class Apply {
-        public String amount;
         //0 审核中，1 已到账，2 失败
         public int status;
         public String remark;
-        public String createdTime;
     }
 }

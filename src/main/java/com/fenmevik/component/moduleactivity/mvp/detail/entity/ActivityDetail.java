@@ -4,7 +4,6 @@ package com.fenmevik.component.moduleactivity.mvp.detail.entity;
  * 活动详情
  */
 public class ActivityDetail {
-    private String id;
     private String title;
     private String thumb;
     private String content;
@@ -22,10 +21,6 @@ public class ActivityDetail {
      * 当前用户是否已报名：1 是
      */
     private int is_signup;
-
-    public String getId() {
-        return id;
-    }
 
     public String getTitle() {
         return title;
