@@ -18,13 +18,21 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineTabTest extends MineCase {
 
     @Test
-    public void showsTheUserAndPoints() {
+    public void showsTheUserAndPointsAndOpensEachRow() {
         Activity main = mineTab();
         assertEquals("news@songyang.example", text(main, R.id.tv_mail));
         assertEquals("登录/注册", text(main, R.id.tv_nickname));
         login(MOBILE, PASSWORD);
         driver.waitUntil(() -> driver.current() == main && "松阳读者".equals(text(main, R.id.tv_nickname))
                 && String.valueOf(points(1)).equals(text(main, R.id.score)));
+        String[][] rows = {{"系统设置", "SystemSettingActivity"}, {"关于我们", "AboutUsActivityByKaiHua"},
+                {"钱包", "WalletActivity"}, {"我的收藏", "MyFavActivity"}};
+        for (String[] row : rows) {
+            click(row[0]);
+            driver.waitUntil(() -> driver.current().getClass().getSimpleName().equals(row[1]));
+            driver.current().finish();
+            driver.waitUntil(() -> driver.current() == main);
+        }
     }
 
     @Test

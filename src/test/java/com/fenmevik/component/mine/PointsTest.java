@@ -63,7 +63,7 @@ public class PointsTest extends MineCase {
         loggedIn(mobile);
         loginEarned(user("mobile", mobile).get("userId").getAsInt());
         Activity page = row("我的积分", MyPointActivity.class);
-        driver.waitUntil(() -> "7".equals(text(page, R.id.my_point)) && shows("已完成 1/1"));
+        driver.waitUntil(() -> "5".equals(text(page, R.id.my_point)) && shows("已完成 1/1"));
         assertTrue(shows("每日登录  +5"));
         Activity intro = row("积分说明", PointIntroActivity.class);
         WebView web = intro.findViewById(R.id.web_view);
