@@ -106,8 +106,7 @@ class CommonPageRoutes implements BackendServer.Routes {
             comment.addProperty("news_id", r.param("id"));
             comment.addProperty("father_id", r.param("father_id") == null ? "0" : r.param("father_id"));
             comment.addProperty("user", user);
-            comment.addProperty("username", nickname(user));
-            comment.addProperty("avatar", "");
+            author(comment, "username", MineRoutes.tokenUser(store, r));
             comment.addProperty("content", content.trim());
             comment.addProperty("create_at", System.currentTimeMillis() / 1000);
             comments.add(comment);
@@ -194,8 +193,7 @@ class CommonPageRoutes implements BackendServer.Routes {
                 grab = new JsonObject();
                 grab.addProperty("live_id", r.path(1));
                 grab.addProperty("user", user);
-                grab.addProperty("userName", nickname(user));
-                grab.addProperty("avatar", "");
+                author(grab, "userName", MineRoutes.tokenUser(store, r));
                 grab.addProperty("amount", share(packet));
                 grab.addProperty("time", System.currentTimeMillis() / 1000);
                 store.get("red_packet_grabs").getAsJsonArray().add(grab);
@@ -369,14 +367,9 @@ class CommonPageRoutes implements BackendServer.Routes {
         return ok(null);
     }
 
-    /** The nickname of the signed-in user the mine endpoints keep, else a plain name. */
-    private String nickname(String token) {
-        for (JsonElement e : store.get("users").getAsJsonArray()) {
-            JsonObject u = e.getAsJsonObject();
-            if (u.has("token") && u.get("token").getAsString().equals(token) && u.has("nickName")) {
-                return u.get("nickName").getAsString();
-            }
-        }
-        return "网友";
+    /** The nickname (under key) and avatar of the token's user, or a guest's. */
+    private static void author(JsonObject to, String key, JsonObject user) {
+        to.addProperty(key, user != null && user.has("nickName") ? user.get("nickName").getAsString() : "网友");
+        to.addProperty("avatar", user != null && user.has("avatar") && !user.get("avatar").isJsonNull() ? user.get("avatar").getAsString() : "");
     }
 }

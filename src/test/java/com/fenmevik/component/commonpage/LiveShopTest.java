@@ -42,7 +42,7 @@ public class LiveShopTest extends AppTestCase {
         UserConfigUtil.setSessionId("token-" + id);
         NewsPages.dispatch().startNewsDetailActivity("portraitlive", id, "");
         driver.waitUntil(() -> driver.current() instanceof LiveShopActivity
-                && text(driver.current().getWindow().getDecorView(), R.id.tv_title).length() > 0);
+                && Ui.textOf(driver.current().getWindow().getDecorView(), R.id.tv_title).length() > 0);
         return (LiveShopActivity) driver.current();
     }
 
@@ -57,13 +57,9 @@ public class LiveShopTest extends AppTestCase {
         });
     }
 
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     private static boolean barrageShows(LiveShopActivity shop, String words) {
         RecyclerView list = shop.findViewById(R.id.rv_comment);
-        return list.getChildCount() > 0 && text(list.getChildAt(list.getChildCount() - 1), R.id.tv_content).endsWith(words);
+        return list.getChildCount() > 0 && Ui.textOf(list.getChildAt(list.getChildCount() - 1), R.id.tv_content).endsWith(words);
     }
 
     @Test
@@ -72,12 +68,12 @@ public class LiveShopTest extends AppTestCase {
         LiveShopActivity shop = open("301");
         View root = shop.getWindow().getDecorView();
         assertEquals(AppDriver.server().url() + "live/301/main.m3u8", ((DouShortVideoLiveView) shop.findViewById(R.id.videoView)).getCurrentUrl());
-        assertEquals("老街夜市直播带货", text(root, R.id.tv_title));
-        assertEquals("1w+观看", text(root, R.id.tv_num));
+        assertEquals("老街夜市直播带货", Ui.textOf(root, R.id.tv_title));
+        assertEquals("1w+观看", Ui.textOf(root, R.id.tv_num));
         driver.waitUntil(() -> barrageShows(shop, "主播讲得清楚") && ((ImageView) shop.findViewById(R.id.blurImageView)).getDrawable() != null);
 
         shop.findViewById(R.id.iv_like).performClick();
-        driver.waitUntil(() -> "121".equals(text(root, R.id.tv_like_num)));
+        driver.waitUntil(() -> "121".equals(Ui.textOf(root, R.id.tv_like_num)));
         assertEquals(1, NewsPages.count("likes", "user", "token-301"));
 
         shop.findViewById(R.id.tv_comment).performClick();
@@ -124,9 +120,9 @@ public class LiveShopTest extends AppTestCase {
 
         // scrolled to its top, a pull brings the older page above
         list.scrollToPosition(0);
-        driver.waitUntil(() -> !list.canScrollVertically(-1) && text(list.getChildAt(0), R.id.tv_content).endsWith("第2条"));
+        driver.waitUntil(() -> !list.canScrollVertically(-1) && Ui.textOf(list.getChildAt(0), R.id.tv_content).endsWith("第2条"));
         Ui.pull(shop.findViewById(R.id.refreshLayout), true);
-        driver.waitUntil(() -> list.getAdapter().getItemCount() == 11 && text(list.getChildAt(0), R.id.tv_content).endsWith("第1条"));
+        driver.waitUntil(() -> list.getAdapter().getItemCount() == 11 && Ui.textOf(list.getChildAt(0), R.id.tv_content).endsWith("第1条"));
 
         // a new comment on the live comes with the next poll, every 10 s
         comment("306", "第12条");
@@ -175,10 +171,10 @@ public class LiveShopTest extends AppTestCase {
         NewsPages.idle(driver, 3500);
         entry.performClick();
         driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.red_wars_open) != null);
-        assertEquals("整点红包", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.red_wars_tips));
+        assertEquals("整点红包", Ui.textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.red_wars_tips));
         ShadowDialog.getLatestDialog().findViewById(R.id.red_wars_open).performClick();
         driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bonus_amount) != null);
-        assertEquals("2.00", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bonus_amount));
+        assertEquals("2.00", Ui.textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bonus_amount));
         assertEquals(1, NewsPages.count("red_packet_grabs", "user", "token-305"));
         // the share goes into the user's wallet and its cash history
         assertEquals(1, NewsPages.count("wallet_records", "userId", "305"));

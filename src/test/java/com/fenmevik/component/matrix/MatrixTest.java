@@ -5,7 +5,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.AppTestCase;
@@ -35,10 +34,6 @@ public class MatrixTest extends AppTestCase {
         return (MatrixDetailActivity) driver.current();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void townGridRefreshesAndOpensATown() {
         Ui.start(driver);
@@ -53,7 +48,7 @@ public class MatrixTest extends AppTestCase {
         driver.waitUntil(() -> header.getVisibility() == View.GONE);
         Ui.clickRow(grid, 0);
         driver.waitUntil(() -> driver.current() instanceof MatrixDetailActivity);
-        assertEquals("城关镇", text(driver.current().getWindow().getDecorView(), R.id.name));
+        assertEquals("城关镇", Ui.textOf(driver.current().getWindow().getDecorView(), R.id.name));
         assertEquals(View.INVISIBLE, driver.current().findViewById(R.id.tv_subscribe).getVisibility());
     }
 
@@ -62,17 +57,17 @@ public class MatrixTest extends AppTestCase {
         Ui.start(driver);
         MatrixDetailActivity matrix = detail("MATRIX");
         View page = matrix.getWindow().getDecorView();
-        driver.waitUntil(() -> "已订阅  101".equals(text(page, R.id.subscribe_num)));
+        driver.waitUntil(() -> "已订阅  101".equals(Ui.textOf(page, R.id.subscribe_num)));
         assertEquals(2, ((ViewPager) matrix.findViewById(R.id.viewPager)).getAdapter().getCount());
         Ui.click(matrix.findViewById(R.id.tv_subscribe));
         driver.waitUntil(() -> "请先登录".equals(Ui.toast()));
         Ui.signIn();
         EventBus.getDefault().register(this);
         Ui.click(matrix.findViewById(R.id.tv_subscribe));
-        driver.waitUntil(() -> "取消订阅".equals(text(page, R.id.tv_subscribe)) && "已订阅  102".equals(text(page, R.id.subscribe_num)));
+        driver.waitUntil(() -> "取消订阅".equals(Ui.textOf(page, R.id.tv_subscribe)) && "已订阅  102".equals(Ui.textOf(page, R.id.subscribe_num)));
         assertEquals("订阅成功", Ui.toast());
         Ui.click(matrix.findViewById(R.id.tv_subscribe));
-        driver.waitUntil(() -> "+ 订阅".equals(text(page, R.id.tv_subscribe)) && "已订阅  101".equals(text(page, R.id.subscribe_num)));
+        driver.waitUntil(() -> "+ 订阅".equals(Ui.textOf(page, R.id.tv_subscribe)) && "已订阅  101".equals(Ui.textOf(page, R.id.subscribe_num)));
         assertEquals(2, updates);
     }
 
@@ -85,7 +80,7 @@ public class MatrixTest extends AppTestCase {
         pages.setCurrentItem(1);
         WebView web = matrix.findViewById(R.id.wv);
         driver.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
-        assertEquals("城关镇简介", text((View) web.getParent(), R.id.title));
+        assertEquals("城关镇简介", Ui.textOf((View) web.getParent(), R.id.title));
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("width=\"100%\""));
         Ui.click(matrix.findViewById(R.id.share_wechat));
         driver.waitUntil(() -> Ui.toast() != null);

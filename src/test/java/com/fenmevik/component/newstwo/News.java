@@ -5,7 +5,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.fenmevik.AppDriver;
 import com.fenmevik.Ui;
@@ -36,6 +38,13 @@ final class News {
         Fragment fragment = Ui.host(driver, path, args);
         fragment.setUserVisibleHint(true);
         return fragment;
+    }
+
+    /** Builds and binds the row at position, as the list would; returns its holder. */
+    static RecyclerView.ViewHolder bind(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(new FrameLayout(list.getContext()), list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder;
     }
 
     /** The titles of a pager's pages. */

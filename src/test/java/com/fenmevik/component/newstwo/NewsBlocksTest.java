@@ -3,7 +3,6 @@ package com.fenmevik.component.newstwo;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.fenmevik.AppDriver;
 import com.fenmevik.AppTestCase;
@@ -37,20 +36,11 @@ public class NewsBlocksTest extends AppTestCase {
         return list;
     }
 
-    /** Builds and binds the row at position; returns its view. */
-    private static View bind(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(new FrameLayout(list.getContext()), list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
     /** Builds and binds every row of the list; returns each row's holder class name. */
     private static List<String> bindAll(RecyclerView list) {
         List<String> holders = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(new FrameLayout(list.getContext()), list.getAdapter().getItemViewType(i));
-            list.getAdapter().bindViewHolder(holder, i);
-            holders.add(holder.getClass().getSimpleName());
+            holders.add(News.bind(list, i).getClass().getSimpleName());
         }
         return holders;
     }
@@ -74,7 +64,7 @@ public class NewsBlocksTest extends AppTestCase {
         Ui.start(driver);
         RecyclerView list = list("7", null);
         driver.waitUntil(() -> list.getAdapter().getItemCount() == 8);
-        Ui.clickRow(bind(list, 4).findViewById(R.id.subject_recycler_view), 1);
+        Ui.clickRow(News.bind(list, 4).itemView.findViewById(R.id.subject_recycler_view), 1);
         driver.waitUntil(() -> driver.current() instanceof NewsListActivity && Ui.text(driver.current().getWindow().getDecorView(), "办事指南：身份证办理") != null);
     }
 
@@ -83,7 +73,7 @@ public class NewsBlocksTest extends AppTestCase {
         Ui.start(driver);
         RecyclerView list = list("6", null);
         driver.waitUntil(() -> list.getAdapter().getItemCount() == 8);
-        bind(list, 4).findViewById(R.id.micromatrix_more).performClick();
+        News.bind(list, 4).itemView.findViewById(R.id.micromatrix_more).performClick();
         driver.waitUntil(() -> driver.current() instanceof NewsListActivity && ((RecyclerView) driver.current().findViewById(R.id.main_rv)).getAdapter().getItemCount() == 3);
         assertEquals("[NewMatrixListTitleHolder, RecommendRightImageItemHolder, RecommendRightImageItemHolder]", bindAll(driver.current().findViewById(R.id.main_rv)).toString());
     }
@@ -104,7 +94,7 @@ public class NewsBlocksTest extends AppTestCase {
         Ui.start(driver);
         RecyclerView list = list("6", "137");
         driver.waitUntil(() -> list.getAdapter().getItemCount() == 8);
-        RecyclerView accounts = bind(list, 1).findViewById(R.id.matrix_list);
+        RecyclerView accounts = News.bind(list, 1).itemView.findViewById(R.id.matrix_list);
         accounts.measure(0, 0);
         accounts.layout(0, 0, 1080, 1920);
         accounts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_matrix).performClick();

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -59,12 +58,6 @@ public class NewsSpecialPagesTest extends AppTestCase {
         return list;
     }
 
-    private static RecyclerView.ViewHolder bind(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(new FrameLayout(list.getContext()), list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(holder, position);
-        return holder;
-    }
-
     private <T> T opened(Class<T> page, String text) {
         driver.waitUntil(() -> page.isInstance(driver.current()) && Ui.text(screen(), text) != null);
         return page.cast(driver.current());
@@ -108,7 +101,7 @@ public class NewsSpecialPagesTest extends AppTestCase {
     @Test
     public void serviceButtonsOpenMicroMatrixAndPaperPagesWhereATapOpensTheTappedArticle() {
         Ui.start(driver);
-        RecyclerView buttons = bind(column("1", 16), 6).itemView.findViewById(R.id.service_list);
+        RecyclerView buttons = News.bind(column("1", 16), 6).itemView.findViewById(R.id.service_list);
         Ui.clickRow(buttons, 3);
         RecyclerView accounts = opened(NewMicroMatrixActivity.class, "县委宣传部").findViewById(R.id.rv);
         driver.waitUntil(() -> accounts.getAdapter().getItemCount() == 2);
@@ -129,7 +122,7 @@ public class NewsSpecialPagesTest extends AppTestCase {
         Ui.signIn();
         Ui.start(driver);
         RecyclerView list = column("6", 8);
-        bind(list, 1).itemView.findViewById(R.id.more).performClick();
+        News.bind(list, 1).itemView.findViewById(R.id.more).performClick();
         MySubscribeMatrixActivity all = opened(MySubscribeMatrixActivity.class, "矩阵号二");
         ((ViewGroup) all.findViewById(R.id.tabLayout)).getChildAt(1).performClick();
         RecyclerView matrices = all.findViewById(R.id.recyclerView);
@@ -142,7 +135,7 @@ public class NewsSpecialPagesTest extends AppTestCase {
         search.findViewById(R.id.matric_search_gosearch).performClick();
         RecyclerView found = search.findViewById(R.id.matrix_search_recyclerView);
         driver.waitUntil(() -> found.getAdapter().getItemCount() == 1 && Ui.text(found, "宫格矩阵一") != null);
-        ((NewSubscribeMatrixHolder) bind(list, 2)).more.performClick();
+        ((NewSubscribeMatrixHolder) News.bind(list, 2)).more.performClick();
         MySubscribeMatrixActivity mine = opened(MySubscribeMatrixActivity.class, "我的订阅");
         driver.waitUntil(() -> Ui.text(mine.findViewById(R.id.my_subscribe_recyclerView), "订阅号一") != null);
         Ui.clickRow(mine.findViewById(R.id.my_subscribe_recyclerView), 0);
@@ -156,7 +149,7 @@ public class NewsSpecialPagesTest extends AppTestCase {
         List<?> rows = ((BaseRecyclerAdapter<?>) list.getAdapter()).getData();
         assertEquals("要闻二", ((NewsListEntity.BlockBean.ItemsBean) rows.get(1)).getTitle());
         assertTrue(rows.get(2) instanceof GovAffairListBean.CategoryInfoBean);
-        RecyclerView buttons = bind(list, 3).itemView.findViewById(R.id.service_list);
+        RecyclerView buttons = News.bind(list, 3).itemView.findViewById(R.id.service_list);
         assertNotNull(Ui.text(Ui.row(buttons, 1), "服务二"));
     }
 
