@@ -28,6 +28,6 @@ public class OrderBottomDialog extends Dialog {
     }
 
     public void setOnAddressSelectedListener(OnAddressSelectedListener listener) {
-        selector.setOnAddressSelectedListener(listener::onAddressSelected);
+        selector.setOnAddressSelectedListener(listener);
     }
 }
