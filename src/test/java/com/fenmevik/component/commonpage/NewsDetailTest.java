@@ -9,6 +9,7 @@ import com.fenmevik.AppDriver;
 import com.fenmevik.AppTestCase;
 import com.fenmevik.component.commonpage.mvp.audioservice.MP3Service;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,12 +21,24 @@ import static org.robolectric.Shadows.shadowOf;
 public class NewsDetailTest extends AppTestCase {
 
     @Test
-    public void newsRowOpensTheDetailWithItsContentAndCountsTheView() {
+    public void newsRowOpensTheDetailWithItsContentAndCountsTheView() throws Exception {
         NewsDetailActivity detail = NewsPages.openNews(driver, "101");
         String html = NewsPages.html(detail.findViewById(R.id.webview));
         assertTrue(html.contains("县城老街完成改造"));
         assertTrue(html.contains("file:///android_asset/fonts/fang_zheng_lan_ting_hei.TTF"));
+        detail.getAssets().open("fonts/fang_zheng_lan_ting_hei.TTF").close();
         driver.waitUntil(() -> NewsPages.count("views", "id", "101") == 1);
+    }
+
+    @Test
+    public void articleTextIsLargerAfterChoosingTheLargeSize() {
+        UserConfigUtil.setUserTextSize(0);
+        NewsDetailActivity small = NewsPages.openNews(driver, "101");
+        int smallZoom = NewsPages.find(small.findViewById(R.id.webview)).getSettings().getTextZoom();
+        small.finish();
+        UserConfigUtil.setUserTextSize(2);
+        NewsDetailActivity large = NewsPages.showNews(driver, "101");
+        assertTrue(NewsPages.find(large.findViewById(R.id.webview)).getSettings().getTextZoom() > smallZoom);
     }
 
     @Test

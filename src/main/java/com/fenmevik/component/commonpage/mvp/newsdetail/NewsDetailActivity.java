@@ -293,6 +293,10 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
             builder = NewMyX5Util.getInstance(webView, this, content);
             builder.loadData().setDefaultWebSettings();
             webView.getSettings().setJavaScriptEnabled(true);
+            // The stored text size: 小, 中, 大 (0, 1, 2) one step apart, 中 at 100%.
+            if (mineService != null) {
+                webView.getSettings().setTextZoom(75 + 25 * mineService.getNewsTextSize());
+            }
         }
         commitCommentFragment.setData(id, newDetail.canComment(), newDetail.isFavourite(), newDetail.getComments(), newDetail.getIs_like() == 0 ? false : true);
         commitCommentFragment.setData(newDetail.getWap_url(),
