@@ -2,6 +2,7 @@ package com.fenmevik.component.mine;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.fenmevik.AppDriver;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
@@ -21,6 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** Issue 12, jobs 6-9: my favourites, comments and activities, the invite code page, about us, account cancellation. */
 public class MyListsTest extends MineCase {
@@ -81,6 +83,7 @@ public class MyListsTest extends MineCase {
 
         row("我的活动", MyActivityActivity.class);
         driver.waitUntil(() -> shown("古城夜跑") != null);
+        assertTrue(((TextView) ((View) shown("古城夜跑").getParent()).findViewById(R.id.item_value)).getText().toString().matches("\\d{4}\\.\\d{2}\\.\\d{2}"));
         assertNull(shown("油菜花节摄影大赛"));
     }
 

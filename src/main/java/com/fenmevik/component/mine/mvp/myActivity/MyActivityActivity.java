@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
+import com.fenmevik.component.commonsdk.utils.date.DateFormatUtils;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.mine.base.BaseMineListActivity;
 import com.fenmevik.component.mine.mvp.myActivity.entity.PersonActivity;
@@ -32,7 +33,7 @@ public class MyActivityActivity extends BaseMineListActivity<PersonActivity> {
     @Override
     protected void bind(PersonActivity item, TextView name, TextView value) {
         name.setText(item.getTitle());
-        value.setText(item.getStart_time());
+        value.setText(DateFormatUtils.TimeFormat(Long.parseLong(item.getStart_time()), "yyyy.MM.dd"));
     }
 
     @Override
