@@ -1,6 +1,7 @@
 package com.fenmevik.component.mine;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.telephony.TelephonyManager;
@@ -188,8 +189,8 @@ public class LoginTest extends MineCase {
         String session = UserConfigUtil.getSessionId();
         UserInfoContainer.setPeople(null);
         UserConfigUtil.setToken("");
-        driver.start();
-        driver.waitUntil(() -> UserInfoContainer.isIsLogin() && !UserConfigUtil.getToken().isEmpty());
+        Activity main = mineTab();
+        driver.waitUntil(() -> "松阳读者".equals(text(main, R.id.tv_nickname)) && !UserConfigUtil.getToken().isEmpty());
         assertEquals(session, UserInfoContainer.getPeople().getSession_id());
         assertEquals(MOBILE, UserInfoContainer.getUser().getMobile());
     }
