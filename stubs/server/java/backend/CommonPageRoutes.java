@@ -23,7 +23,7 @@ class CommonPageRoutes implements BackendServer.Routes {
         server.route("GET", "/news/(\\w+)", r -> {
             JsonObject news = find("news", "id", r.path(1));
             if (news == null) {
-                news = columnArticle(r.path(1));
+                news = columnArticle(store, r.path(1));
             }
             if (news == null) {
                 return reply(404, "内容不存在", null);
@@ -121,13 +121,13 @@ class CommonPageRoutes implements BackendServer.Routes {
             return html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
         });
         server.route("POST", "/user/authorize_token", r -> {
-            String user = r.header("token");
+            JsonObject user = MineRoutes.tokenUser(store, r);
             if (user == null) {
                 return reply(401, "请先登录", null);
             }
             JsonObject grant = new JsonObject();
             grant.addProperty("authorize_token", java.util.UUID.randomUUID().toString().replace("-", ""));
-            grant.addProperty("user", user);
+            grant.add("user", user.get("userId"));
             store.get("authorize_tokens").getAsJsonArray().add(grant);
             JsonObject data = new JsonObject();
             data.add("authorize_token", grant.get("authorize_token"));
@@ -256,7 +256,7 @@ class CommonPageRoutes implements BackendServer.Routes {
     }
 
     /** A column row with that id and no article of its own, as its article: the row's title stands for the body, the column's share link for the page. */
-    private JsonObject columnArticle(String id) {
+    static JsonObject columnArticle(Store store, String id) {
         for (Map.Entry<String, JsonElement> column : store.get("columns").getAsJsonObject().entrySet()) {
             JsonObject item = row(column.getValue(), id);
             if (item != null) {

@@ -260,6 +260,9 @@ class MineRoutes implements BackendServer.Routes {
             for (int i = marks.size() - 1; i >= 0; i--) {
                 JsonObject mark = marks.get(i).getAsJsonObject();
                 JsonObject news = find(store, "news", "id", mark.get("id").getAsString());
+                if (news == null) {
+                    news = CommonPageRoutes.columnArticle(store, mark.get("id").getAsString());
+                }
                 if (mark.get("user").getAsString().equals(user.get("token").getAsString()) && news != null) {
                     JsonObject favourite = new JsonObject();
                     for (String key : new String[]{"id", "title", "thumb", "type", "created_at"}) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.fenmevik.AppDriver;
 import com.fenmevik.AppTestCase;
+import com.fenmevik.Ui;
 import com.fenmevik.component.commonpage.mvp.nativewebview.MJavascriptInterface;
 import com.fenmevik.component.commonpage.mvp.webview.AskPolityActivity;
 import com.fenmevik.component.commonpage.mvp.webview.CommonCommentWebViewActivity;
@@ -85,6 +86,23 @@ public class WebViewTest extends AppTestCase {
         WebView web = loaded();
         driver.waitUntil(() -> "javascript:javacalljswith('session-ask')".equals(shadowOf(web).getLastLoadedUrl()));
         assertNotNull(NewsPages.findText(driver.current().getWindow().getDecorView(), "问政直通车"));
+    }
+
+    @Test
+    public void askPolicyColumnOfTheVerifyingTypeLoadsItsAddressWithATokenForTheUser() {
+        NewsPages.start(driver);
+        int user = Ui.signIn();
+        Ui.host(driver, "/common_page/common_page_ask_policy_fragment", "id", "68");
+        String signed = page + "?stemFrom=Android&authorize_token=";
+        driver.waitUntil(() -> NewsPages.find(driver.current().getWindow().getDecorView()) != null
+                && String.valueOf(shadowOf(NewsPages.find(driver.current().getWindow().getDecorView())).getLastLoadedUrl()).startsWith(signed));
+        String token = shadowOf(NewsPages.find(driver.current().getWindow().getDecorView())).getLastLoadedUrl().substring(signed.length());
+        assertEquals(1, NewsPages.count("authorize_tokens", "authorize_token", token));
+        for (com.google.gson.JsonElement grant : NewsPages.store("authorize_tokens")) {
+            if (grant.getAsJsonObject().get("authorize_token").getAsString().equals(token)) {
+                assertEquals(user, grant.getAsJsonObject().get("user").getAsInt());
+            }
+        }
     }
 
     @Test

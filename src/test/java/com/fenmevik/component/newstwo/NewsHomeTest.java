@@ -54,7 +54,7 @@ public class NewsHomeTest extends AppTestCase {
     @Test
     public void homeShowsTheMenuChannelsAsTabsAndEachChannelItsList() {
         NewsNavigationFragment home = News.startAt(driver, NewsNavigationFragment.class);
-        driver.waitUntil(() -> "推荐,本地,乡镇".equals(News.titles(pager(home))));
+        driver.waitUntil(() -> "推荐,本地,乡镇,频道".equals(News.titles(pager(home))));
         driver.waitUntil(() -> Ui.text(home.getView(), "县城老街完成改造 重新开放") != null);
         pager(home).setCurrentItem(1);
         driver.waitUntil(() -> Ui.text(home.getView(), "本地新闻1：社区活动") != null);
@@ -70,7 +70,7 @@ public class NewsHomeTest extends AppTestCase {
             driver.waitUntil(() -> retry.isShown());
             AppDriver.server().store.put("menus", menus);
             retry.performClick();
-            driver.waitUntil(() -> "推荐,本地,乡镇".equals(News.titles(pager(home))) && !retry.isShown());
+            driver.waitUntil(() -> "推荐,本地,乡镇,频道".equals(News.titles(pager(home))) && !retry.isShown());
         } finally {
             AppDriver.server().store.put("menus", menus);
         }
@@ -98,25 +98,25 @@ public class NewsHomeTest extends AppTestCase {
     public void addingAChannelSavesTheOrderForTheUserAndMovesToIt() {
         Ui.signIn();
         NewsNavigationFragment home = News.startAt(driver, NewsNavigationFragment.class);
-        driver.waitUntil(() -> "推荐,本地,乡镇".equals(News.titles(pager(home))));
+        driver.waitUntil(() -> "推荐,本地,乡镇,频道".equals(News.titles(pager(home))));
         home.getView().findViewById(R.id.tab_add_tvId).performClick();
         driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         Ui.clickRow(dialog.findViewById(R.id.channel_unselected), 0);
         driver.waitUntil(() -> Ui.text(dialog.findViewById(R.id.channel_selected), "文化") != null);
         dialog.findViewById(R.id.channel_close).performClick();
-        driver.waitUntil(() -> "推荐,本地,乡镇,文化".equals(News.titles(pager(home))));
-        driver.waitUntil(() -> pager(home).getCurrentItem() == 3);
+        driver.waitUntil(() -> "推荐,本地,乡镇,频道,文化".equals(News.titles(pager(home))));
+        driver.waitUntil(() -> pager(home).getCurrentItem() == 4);
 
         Fragment again = News.open(driver, "/news_two/news_navigation_fragment", "type", "home");
-        driver.waitUntil(() -> "推荐,本地,乡镇,文化".equals(News.titles(pager(again))));
+        driver.waitUntil(() -> "推荐,本地,乡镇,频道,文化".equals(News.titles(pager(again))));
     }
 
     @Test
     public void reorderedChannelsTakeTheSortValuesInTheirNewOrder() {
         Ui.signIn();
         NewsNavigationFragment home = News.startAt(driver, NewsNavigationFragment.class);
-        driver.waitUntil(() -> "推荐,本地,乡镇".equals(News.titles(pager(home))));
+        driver.waitUntil(() -> "推荐,本地,乡镇,频道".equals(News.titles(pager(home))));
         NewChannelEvent event = new NewChannelEvent();
         event.selectedDatas = Arrays.asList(channel("40", 3), channel("1", 1), channel("2", 2));
         event.unSelectedDatas = new ArrayList<>();
@@ -137,7 +137,7 @@ public class NewsHomeTest extends AppTestCase {
     @Test
     public void pickingAChannelInTheDialogMovesThePagerToIt() {
         NewsNavigationFragment home = News.startAt(driver, NewsNavigationFragment.class);
-        driver.waitUntil(() -> "推荐,本地,乡镇".equals(News.titles(pager(home))));
+        driver.waitUntil(() -> "推荐,本地,乡镇,频道".equals(News.titles(pager(home))));
         home.getView().findViewById(R.id.tab_add_tvId).performClick();
         driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Ui.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.channel_selected), 1);
@@ -156,14 +156,14 @@ public class NewsHomeTest extends AppTestCase {
     public void serviceTabShowsATabForEachChannelWithAPage() {
         ServiceFragment service = News.startAt(driver, ServiceFragment.class);
         ((ViewPager) driver.current().findViewById(com.shixian.kaihua.R.id.view_pager)).setCurrentItem(1);
-        driver.waitUntil(() -> "办事指南,便民".equals(News.titles(service.getView().findViewById(R.id.vp_service))));
+        driver.waitUntil(() -> "办事指南,便民,网上问政".equals(News.titles(service.getView().findViewById(R.id.vp_service))));
         driver.waitUntil(() -> Ui.text(service.getView(), "办事指南：身份证办理") != null);
     }
 
     @Test
     public void subMenuChannelShowsItsSubMenusAsTabs() {
         NewsNavigationFragment home = News.startAt(driver, NewsNavigationFragment.class);
-        driver.waitUntil(() -> "推荐,本地,乡镇".equals(News.titles(pager(home))));
+        driver.waitUntil(() -> "推荐,本地,乡镇,频道".equals(News.titles(pager(home))));
         pager(home).setCurrentItem(2);
         driver.waitUntil(() -> Ui.text(home.getView(), "城关镇新闻：老街夜市开张") != null);
         assertNotNull(Ui.text(home.getView(), "新河镇"));

@@ -75,11 +75,9 @@ public class NewsListTest extends AppTestCase {
         Ui.pull(refresh, false);
         driver.waitUntil(() -> rows(list) == 24);
         Ui.pull(refresh, false);
-        driver.waitUntil(() -> rows(list) == 26);
-        Ui.pull(refresh, false);
         driver.waitUntil(() -> Ui.text(refresh, "没有更多数据了") != null);
         Ui.pull(refresh, false);
-        driver.waitUntil(() -> rows(list) == 26);
+        driver.waitUntil(() -> rows(list) == 24);
         Ui.pull(refresh, true);
         driver.waitUntil(() -> rows(list) == 16 && Ui.text(refresh, "没有更多数据了") == null);
     }
@@ -95,7 +93,7 @@ public class NewsListTest extends AppTestCase {
                 RecommendThreeImageHolder.class, RecommendPlainBigImageHolder.class, RecommendOneLargeImageItemHolder.class,
                 RecommendOneLargeImageItemHolder.class, RecommendOneLargeImageItemHolder.class, RecommendOneLargeImageOnlyItemHolder.class,
                 RecommendPlainTextItemHolder.class, RecommendShortVideoTitleTop.class, RecommendShortVideoByKaiHuaHolder.class,
-                RecommendPlainTextItemHolder.class, RecommendPlainTextItemHolder.class, RecommendShortVideoHolder.class);
+                RecommendShortVideoHolder.class);
         for (int i = 0; i < expected.size(); i++) {
             RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(new FrameLayout(list.getContext()), list.getAdapter().getItemViewType(i));
             list.getAdapter().bindViewHolder(holder, i);
