@@ -465,6 +465,7 @@ class MineRoutes implements BackendServer.Routes {
             store.get("sms_codes").getAsJsonArray().add(sms);
         }
         sms.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
+        System.out.println("SMS " + mobile + ": " + sms.get("code").getAsString());
     }
 
     /** A code the server issued for the number; it is used up by the check that passes. */

@@ -46,6 +46,11 @@ import static org.robolectric.Shadows.shadowOf;
  * waits on the main looper for answers from the backend stand-in, and reads the screen.
  */
 public class AppDriver {
+    static {
+        // a bound service is created and hands its binder, as on a device (Robolectric hands null)
+        System.setProperty("robolectric.bindRealServices", "true");
+    }
+
     private static BackendServer server;
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The intents for other apps (browser, camera, …) that the app has started. */

@@ -2,48 +2,97 @@ package com.fenmevik;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start harness: runs the app from its launcher with the backend stand-in, then does the
  * steps given in -Dsteps (separated by ';'), printing the screen and writing target/screens/n.png
- * after the start and after each step. Steps: open:/group/path?key=value&..., click:<id name or
- * text>, type:<id name>=<text>, back, wait:<seconds>. Query values are URL-encoded
+ * after the start and after each step, with the toasts shown since. Steps: open:/group/path?key=value&...,
+ * click:<id name or text>, longclick:<id name or text>, type:<id name>=<text> (type:dialog=<text>
+ * fills the shown dialog's only field), sms:<id name> (types the code last sent by SMS), scroll:<id
+ * name>, pull:<id name>, allow, pick:<file>, back, wait:<seconds>. Query values are URL-encoded
  * (url=http%3A%2F%2F...); they are typed as the route declares them.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AppHost.PageWebView.class)
 public class AppHost extends AppTestCase {
     private int shot;
+    private int toasts;
+    /** The code of the last SMS the backend stand-in sent, as the phone received it. */
+    private volatile String sms;
 
     @Test
     public void run() throws IOException {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
+        System.setOut(new PrintStream(System.out, true) {
+            @Override
+            public void println(String line) {
+                if (line.startsWith("SMS ")) {
+                    sms = line.substring(line.lastIndexOf(' ') + 1);
+                }
+                super.println(line);
+            }
+        });
+        // the device's own camera app and file types
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(AppDriver.app().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        for (String[] type : new String[][]{{"jpg", "image/jpeg"}, {"jpeg", "image/jpeg"}, {"png", "image/png"}, {"mp4", "video/mp4"}}) {
+            shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(type[0], type[1]);
+        }
         driver.start();
         settle(2);
         print();
@@ -57,10 +106,32 @@ public class AppHost extends AppTestCase {
             if (step.startsWith("open:")) {
                 open(step.substring(5));
             } else if (step.startsWith("click:")) {
-                find(step.substring(6)).performClick();
+                find(step.substring(6), View::isClickable).performClick();
+            } else if (step.startsWith("longclick:")) {
+                find(step.substring(10), View::isLongClickable).performLongClick();
+            } else if (step.startsWith("type:dialog=")) {
+                dialogField(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText(step.substring(12));
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
-                ((TextView) find(kv[0])).setText(kv[1]);
+                ((TextView) find(kv[0], v -> true)).setText(kv[1]);
+            } else if (step.startsWith("sms:")) {
+                ((TextView) find(step.substring(4), v -> true)).setText(sms);
+            } else if (step.startsWith("scroll:")) {
+                View list = find(step.substring(7), v -> true);
+                int swipes = 0;
+                do {
+                    swipe(list, false);
+                } while (list.canScrollVertically(1) && ++swipes < 100);
+            } else if (step.startsWith("pull:")) {
+                View list = find(step.substring(5), v -> true);
+                for (int swipes = 0; list.canScrollVertically(-1) && swipes < 100; swipes++) {
+                    swipe(list, true);
+                }
+                swipe(list, true);
+            } else if (step.equals("allow")) {
+                allow();
+            } else if (step.startsWith("pick:")) {
+                pick(new File(step.substring(5)));
             } else if (step.equals("back")) {
                 driver.current().onBackPressed();
             } else if (step.startsWith("wait:")) {
@@ -86,8 +157,73 @@ public class AppHost extends AppTestCase {
         }
     }
 
-    /** A view of the dialog or screen with that id name or showing that text, or its clickable parent. */
-    private View find(String name) {
+    /** A user's tap on "allow": grants the permissions the screen asked for and tells it so. */
+    private void allow() {
+        Activity activity = driver.current();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked == null) {
+            throw new IllegalStateException("no permission asked on\n" + driver.screen());
+        }
+        shadowOf(AppDriver.app()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+    }
+
+    /**
+     * Answers the open camera, gallery or crop request with the file, as the device's app would:
+     * written where the request asks, else the camera's picture or the gallery's file.
+     */
+    private void pick(File file) throws IOException {
+        Intent asked = driver.external.remove(driver.external.size() - 1);
+        Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent data = null;
+        if (output != null) {
+            try (OutputStream out = AppDriver.app().getContentResolver().openOutputStream(output)) {
+                Files.copy(file.toPath(), out);
+            }
+        } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction())) {
+            data = new Intent().putExtra("data", BitmapFactory.decodeFile(file.getPath()));
+        } else {
+            data = new Intent().setData(Uri.fromFile(file.getAbsoluteFile()));
+        }
+        shadowOf(driver.current()).receiveResult(asked, Activity.RESULT_OK, data);
+    }
+
+    /** Drags a finger over the view, up or down, through its window, and holds it still before lifting. */
+    private static void swipe(View view, boolean down) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float from = at[1] + view.getHeight() * (down ? 0.2f : 0.8f);
+        float to = at[1] + view.getHeight() * (down ? 0.8f : 0.2f);
+        View root = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, to, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    private static EditText dialogField(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = dialogField(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A view of the dialog or screen with that id name or showing that text, or its nearest parent that takes the gesture. */
+    private View find(String name, Predicate<View> takes) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View found = null;
         if (dialog != null && dialog.isShowing()) {
@@ -99,7 +235,7 @@ public class AppHost extends AppTestCase {
         if (found == null) {
             throw new IllegalArgumentException("no view " + name + " on\n" + driver.screen());
         }
-        while (!found.isClickable() && found.getParent() instanceof View) {
+        while (!takes.test(found) && found.getParent() instanceof View) {
             found = (View) found.getParent();
         }
         return found;
@@ -144,6 +280,10 @@ public class AppHost extends AppTestCase {
         Activity activity = driver.current();
         System.out.println("== screen " + shot + ": " + activity.getClass().getName());
         System.out.print(driver.screen());
+        List<Toast> shown = shadowOf(AppDriver.app()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            System.out.println("-- toast " + ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text"));
+        }
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
@@ -158,6 +298,28 @@ public class AppHost extends AppTestCase {
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, shot++ + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** A web view whose getUrl() gives the page's address, as on a device, and not the last javascript: call. */
+    @Implements(WebView.class)
+    public static class PageWebView extends ShadowWebView {
+        private String page;
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url, Map<String, String> headers) {
+            if (!url.startsWith("javascript:")) {
+                page = url;
+            }
+            super.loadUrl(url, headers);
+        }
+
+        @Implementation
+        @Override
+        protected String getUrl() {
+            String url = super.getUrl();
+            return url != null && url.startsWith("javascript:") ? page : url;
         }
     }
 

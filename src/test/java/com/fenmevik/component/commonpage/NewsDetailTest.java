@@ -1,17 +1,13 @@
 package com.fenmevik.component.commonpage;
 
-import android.content.ComponentName;
 import android.support.v4.app.DialogFragment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenmevik.AppDriver;
 import com.fenmevik.AppTestCase;
-import com.fenmevik.component.commonpage.mvp.audioservice.MP3Service;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,8 +35,6 @@ public class NewsDetailTest extends AppTestCase {
 
     @Test
     public void articleAudioPlaysToItsEnd() {
-        MP3Service service = Robolectric.buildService(MP3Service.class).create().get();
-        shadowOf(AppDriver.app()).setComponentNameAndServiceForBindService(new ComponentName(AppDriver.app(), MP3Service.class), service.onBind(null));
         NewsDetailActivity detail = NewsPages.openNews(driver, "102");
         ImageView status = detail.findViewById(R.id.audio_status);
         detail.findViewById(R.id.public_toolbar_action).performClick();
