@@ -9,8 +9,10 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -38,10 +40,13 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.lang.reflect.Method;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -49,8 +54,10 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +68,7 @@ import static org.robolectric.Shadows.shadowOf;
  * after the start and after each step, with the toasts shown since. Steps: open:/group/path?key=value&...,
  * click:<id name or text>, longclick:<id name or text>, type:<id name>=<text> (type:dialog=<text>
  * fills the shown dialog's only field), sms:<id name> (types the code last sent by SMS), scroll:<id
- * name>, pull:<id name>, allow, pick:<file>, back, wait:<seconds>. Query values are URL-encoded
+ * name>, pull:<id name>, js:<interface>.<method>(args), allow, pick:<file>, back, wait:<seconds>. Query values are URL-encoded
  * (url=http%3A%2F%2F...); they are typed as the route declares them.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,11 +76,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost extends AppTestCase {
     private int shot;
     private int toasts;
+    private final Set<String> pageScripts = new HashSet<>();
     /** The code of the last SMS the backend stand-in sent, as the phone received it. */
     private volatile String sms;
 
     @Test
-    public void run() throws IOException {
+    public void run() throws IOException, ReflectiveOperationException {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         System.setOut(new PrintStream(System.out, true) {
             @Override
@@ -93,6 +101,9 @@ public class AppHost extends AppTestCase {
         for (String[] type : new String[][]{{"jpg", "image/jpeg"}, {"jpeg", "image/jpeg"}, {"png", "image/png"}, {"mp4", "video/mp4"}}) {
             shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(type[0], type[1]);
         }
+        // a device's external storage is mounted, with its camera folder
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
         driver.start();
         settle(2);
         print();
@@ -128,6 +139,8 @@ public class AppHost extends AppTestCase {
                     swipe(list, true);
                 }
                 swipe(list, true);
+            } else if (step.startsWith("js:")) {
+                script(step.substring(3));
             } else if (step.equals("allow")) {
                 allow();
             } else if (step.startsWith("pick:")) {
@@ -155,6 +168,40 @@ public class AppHost extends AppTestCase {
             FragmentHost.fragment = (Fragment) target;
             driver.stack.add(Robolectric.buildActivity(FragmentHost.class).setup());
         }
+    }
+
+    /**
+     * What the shown web page's script does when its button is tapped (the host runs no
+     * JavaScript): calls the app's JavaScript interface, js:<interface>.<method>(arg,arg).
+     */
+    private void script(String call) throws ReflectiveOperationException {
+        String[] parts = call.split("[.(]", 3);
+        Object bridge = shadowOf(webView(driver.current().getWindow().getDecorView())).getJavascriptInterface(parts[0]);
+        String[] args = parts.length > 2 ? parts[2].replaceAll("\\)$", "").split(",") : new String[0];
+        for (Method method : bridge.getClass().getMethods()) {
+            if (method.getName().equals(parts[1]) && method.getParameterCount() == args.length) {
+                Object[] values = new Object[args.length];
+                for (int i = 0; i < args.length; i++) {
+                    values[i] = method.getParameterTypes()[i] == int.class ? Integer.valueOf(args[i]) : args[i];
+                }
+                method.invoke(bridge, values);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no " + call + " on the page");
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A user's tap on "allow": grants the permissions the screen asked for and tells it so. */
@@ -241,25 +288,34 @@ public class AppHost extends AppTestCase {
         return found;
     }
 
+    /** The view with that id name, or else the shown text view with that text: one on the screen (not on a page beside it) first. */
     private static View find(View root, String name) {
         int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
-        View found = id != 0 ? root.findViewById(id) : null;
-        return found != null ? found : findText(root, name);
-    }
-
-    private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
+        List<View> found = new ArrayList<>();
+        collect(root, name, id, found);
+        if (found.isEmpty() && id != 0) {
+            collect(root, name, 0, found);
+        }
+        if (found.isEmpty()) {
             return null;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (View view : found) {
+            if (view.getGlobalVisibleRect(new Rect())) {
+                return view;
             }
         }
-        return view instanceof TextView && text.equals(((TextView) view).getText().toString()) ? view : null;
+        return found.get(0);
+    }
+
+    private static void collect(View view, String name, int id, List<View> found) {
+        if (id != 0 ? view.getId() == id : view instanceof TextView && view.getVisibility() == View.VISIBLE && name.equals(((TextView) view).getText().toString())) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup && (id != 0 || view.getVisibility() == View.VISIBLE)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), name, id, found);
+            }
+        }
     }
 
     private void settle(double seconds) {
@@ -283,6 +339,16 @@ public class AppHost extends AppTestCase {
         List<Toast> shown = shadowOf(AppDriver.app()).getShownToasts();
         for (; toasts < shown.size(); toasts++) {
             System.out.println("-- toast " + ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text"));
+        }
+        WebView web = webView(activity.getWindow().getDecorView());
+        if (web != null) {
+            // what the app hands the page's script, which the host does not run
+            String loaded = shadowOf(web).getLastLoadedUrl();
+            for (String script : new String[]{loaded != null && loaded.startsWith("javascript:") ? loaded : null, shadowOf(web).getLastEvaluatedJavascript()}) {
+                if (script != null && pageScripts.add(script)) {
+                    System.out.println("-- page " + script);
+                }
+            }
         }
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
