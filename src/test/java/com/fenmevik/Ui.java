@@ -31,7 +31,7 @@ public class Ui {
         Activity main = driver.start();
         driver.waitUntil(() -> ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialog") != null);
         DialogFragment privacy = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialog");
-        privacy.getDialog().findViewById(com.shixian.kaihua.R.id.agree).performClick();
+        tappable(privacy.getDialog().findViewById(com.shixian.kaihua.R.id.agree)).performClick();
         return main;
     }
 
@@ -92,9 +92,31 @@ public class Ui {
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, to, 0));
     }
 
+    /** The view, if a user could tap it: it and its parents shown, and it has a size; else fails naming it. */
+    public static View tappable(View view) {
+        String why = view.getWidth() == 0 || view.getHeight() == 0 ? "has no size" : null;
+        for (View v = view; why == null && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) {
+                why = v == view ? "is not shown" : "is in a parent that is not shown";
+            }
+        }
+        if (why == null) {
+            return view;
+        }
+        String name = view.getClass().getSimpleName() + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
+        if (view.getId() != View.NO_ID) {
+            try {
+                name = view.getResources().getResourceEntryName(view.getId());
+            } catch (android.content.res.Resources.NotFoundException e) {
+                // an id made in code: the class and text name it
+            }
+        }
+        throw new AssertionError(name + " " + why + ", a user could not tap it");
+    }
+
     /** Taps the view and lets the main looper run, so that a debounced button takes the next tap. */
     public static void click(View view) {
-        view.performClick();
+        tappable(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -107,7 +129,7 @@ public class Ui {
     }
 
     public static void clickRow(RecyclerView list, int position) {
-        row(list, position).performClick();
+        tappable(row(list, position)).performClick();
     }
 
     /** The view of the tree showing exactly that text, or null. */

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import com.fenmevik.AppDriver;
 import com.fenmevik.AppTestCase;
+import com.fenmevik.Ui;
 import com.fenmevik.component.app.mvp.upgrade.VersionUpgradeDialog;
 import com.fenmevik.component.app.mvp.upgrade.down.DownloadManager;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
@@ -79,7 +80,7 @@ public class MainScreenTest extends AppTestCase {
             driver.waitUntil(() -> dialog(main, "VersionUpgradeDialog") != null);
             VersionUpgradeDialog upgrade = (VersionUpgradeDialog) dialog(main, "VersionUpgradeDialog");
             assertEquals(View.VISIBLE, upgrade.getDialog().findViewById(R.id.ignore).getVisibility());
-            upgrade.getDialog().findViewById(R.id.tv_version_upgrade).performClick();
+            Ui.tappable(upgrade.getDialog().findViewById(R.id.tv_version_upgrade)).performClick();
             File apk = new File(main.getFilesDir(), DownloadManager.APK_NAME);
             driver.waitUntil(() -> apk.length() == new File("stubs/server/files/app.apk").length());
             try {
@@ -109,7 +110,7 @@ public class MainScreenTest extends AppTestCase {
         Activity main = driver.start();
         driver.waitUntil(() -> dialog(main, "PrivacyPolicyDialog") != null);
         assertNull(dialog(main, "VersionUpgradeDialog"));
-        ((PrivacyPolicyDialog) dialog(main, "PrivacyPolicyDialog")).getDialog().findViewById(R.id.agree).performClick();
+        Ui.tappable(((PrivacyPolicyDialog) dialog(main, "PrivacyPolicyDialog")).getDialog().findViewById(R.id.agree)).performClick();
         assertEquals("1", UserConfigUtil.getPrivacyVersion());
 
         Activity again = driver.start();
@@ -121,7 +122,7 @@ public class MainScreenTest extends AppTestCase {
     public void refusingThePrivacyPolicyClosesTheApp() {
         Activity main = driver.start();
         driver.waitUntil(() -> dialog(main, "PrivacyPolicyDialog") != null);
-        ((PrivacyPolicyDialog) dialog(main, "PrivacyPolicyDialog")).getDialog().findViewById(R.id.disagree).performClick();
+        Ui.tappable(((PrivacyPolicyDialog) dialog(main, "PrivacyPolicyDialog")).getDialog().findViewById(R.id.disagree)).performClick();
         assertTrue(main.isFinishing());
         assertEquals("0", UserConfigUtil.getPrivacyVersion());
     }
@@ -146,7 +147,7 @@ public class MainScreenTest extends AppTestCase {
     @Test
     public void tappingTheLaunchAdvertOpensItsItem() {
         UserConfigUtil.setPrivacyVersion("1");
-        ((ViewGroup) advert(driver.start())).getChildAt(0).performClick();
+        Ui.tappable(((ViewGroup) advert(driver.start())).getChildAt(0)).performClick();
         driver.waitUntil(() -> driver.current() instanceof NewsDetailActivity);
         assertEquals("1001", driver.current().getIntent().getStringExtra("id"));
     }
@@ -207,7 +208,7 @@ public class MainScreenTest extends AppTestCase {
         AlertDialog environments = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         driver.waitUntil(() -> environments.getListView().getChildCount() == 3);
         shadowOf(environments.getListView()).performItemClick(0);
-        environments.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.tappable(environments.getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, AppConfigUtil.getInterfaceEnvironment());

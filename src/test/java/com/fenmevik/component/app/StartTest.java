@@ -2,10 +2,10 @@ package com.fenmevik.component.app;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
-import android.view.ViewGroup;
 
 import com.fenmevik.AppDriver;
 import com.fenmevik.AppTestCase;
+import com.fenmevik.Ui;
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.flyco.tablayout.CommonTabLayout;
@@ -60,7 +60,7 @@ public class StartTest extends AppTestCase {
         CommonTabLayout tabs = main.findViewById(R.id.common_tab_layout);
         ViewPager pager = main.findViewById(R.id.view_pager);
         assertEquals(4, tabs.getChildCount());
-        ((ViewGroup) tabs.getChildAt(3)).performClick();
+        Ui.tappable(tabs.getChildAt(3)).performClick();
         assertEquals(3, pager.getCurrentItem());
         assertEquals(3, tabs.getCurrentTab());
     }

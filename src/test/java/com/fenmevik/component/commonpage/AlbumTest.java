@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenmevik.AppTestCase;
+import com.fenmevik.Ui;
 import com.fenmevik.component.commonpage.mvp.album.AlbumActivity;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 
@@ -39,18 +40,18 @@ public class AlbumTest extends AppTestCase {
         NewsPages.start(driver);
         AlbumActivity album = open();
         int favorites = NewsPages.store("favorites").size();
-        album.findViewById(R.id.iv_album_favority).performClick();
-        album.findViewById(R.id.tv_album_comment).performClick();
+        Ui.tappable(album.findViewById(R.id.iv_album_favority)).performClick();
+        Ui.click(album.findViewById(R.id.tv_album_comment));
         NewsPages.idle(driver, 500);
         assertEquals(favorites, NewsPages.store("favorites").size());
 
         UserConfigUtil.setToken("token-album");
-        album.findViewById(R.id.iv_album_favority).performClick();
+        Ui.tappable(album.findViewById(R.id.iv_album_favority)).performClick();
         driver.waitUntil(() -> NewsPages.count("favorites", "user", "token-album") == 1);
-        album.findViewById(R.id.tv_album_comment).performClick();
+        Ui.click(album.findViewById(R.id.tv_album_comment));
         Dialog editor = ShadowDialog.getLatestDialog();
         ((EditText) editor.findViewById(R.id.comment_content)).setText("好看");
-        editor.findViewById(R.id.send_comment).performClick();
+        Ui.tappable(editor.findViewById(R.id.send_comment)).performClick();
         driver.waitUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, NewsPages.count("comments", "news_id", "201"));
     }

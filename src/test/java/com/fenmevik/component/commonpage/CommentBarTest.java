@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.fenmevik.AppTestCase;
+import com.fenmevik.Ui;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.google.gson.JsonArray;
@@ -28,10 +29,10 @@ public class CommentBarTest extends AppTestCase {
     @Test
     public void commentIsSentAndKept() {
         NewsDetailActivity detail = signedInNews("101");
-        detail.findViewById(R.id.go_edit_comment).performClick();
+        Ui.click(detail.findViewById(R.id.go_edit_comment));
         Dialog editor = ShadowDialog.getLatestDialog();
         ((EditText) editor.findViewById(R.id.comment_content)).setText("老街改得真好");
-        editor.findViewById(R.id.send_comment).performClick();
+        Ui.tappable(editor.findViewById(R.id.send_comment)).performClick();
         driver.waitUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, NewsPages.count("comments", "content", "老街改得真好"));
         JsonArray comments = NewsPages.store("comments");
@@ -42,8 +43,8 @@ public class CommentBarTest extends AppTestCase {
     public void emptyCommentIsRefused() {
         NewsDetailActivity detail = signedInNews("101");
         int comments = NewsPages.store("comments").size();
-        detail.findViewById(R.id.go_edit_comment).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.send_comment).performClick();
+        Ui.click(detail.findViewById(R.id.go_edit_comment));
+        Ui.tappable(ShadowDialog.getLatestDialog().findViewById(R.id.send_comment)).performClick();
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(comments, NewsPages.store("comments").size());
     }
@@ -52,7 +53,7 @@ public class CommentBarTest extends AppTestCase {
     public void articleWithoutCommentsKeepsTheEditorClosed() {
         NewsDetailActivity detail = signedInNews("103");
         driver.waitUntil(() -> detail.findViewById(R.id.do_collect) != null);
-        detail.findViewById(R.id.go_edit_comment).performClick();
+        Ui.click(detail.findViewById(R.id.go_edit_comment));
         assertEquals("该新闻暂不支持评论", ShadowToast.getTextOfLatestToast());
     }
 
@@ -60,16 +61,16 @@ public class CommentBarTest extends AppTestCase {
     public void favouriteAndLikeToggleAndAreKeptPerUser() {
         NewsDetailActivity detail = signedInNews("101");
         View collect = detail.findViewById(R.id.do_collect);
-        collect.performClick();
+        Ui.tappable(collect).performClick();
         driver.waitUntil(collect::isSelected);
         assertEquals(1, NewsPages.count("favorites", "user", "token-comment-bar"));
         driver.waitUntil(() -> "添加收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        collect.performClick();
+        Ui.tappable(collect).performClick();
         driver.waitUntil(() -> !collect.isSelected());
         assertEquals(0, NewsPages.count("favorites", "user", "token-comment-bar"));
 
         View like = detail.findViewById(R.id.do_like);
-        like.performClick();
+        Ui.tappable(like).performClick();
         driver.waitUntil(like::isSelected);
         assertEquals(1, NewsPages.count("likes", "user", "token-comment-bar"));
     }
@@ -79,7 +80,7 @@ public class CommentBarTest extends AppTestCase {
         NewsDetailActivity detail = NewsPages.openNews(driver, "101");
         int favorites = NewsPages.store("favorites").size();
         View collect = detail.findViewById(R.id.do_collect);
-        collect.performClick();
+        Ui.tappable(collect).performClick();
         NewsPages.idle(driver, 1000);
         assertFalse(collect.isSelected());
         assertEquals(favorites, NewsPages.store("favorites").size());

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.fenmevik.AppDriver;
 import com.fenmevik.AppTestCase;
+import com.fenmevik.Ui;
 import com.fenmevik.component.commonpage.mvp.imageliveroom.ImageLiveRoomActivity;
 import com.fenmevik.component.commonpage.mvp.liveroom.LiveRoomActivity;
 import com.fenmevik.component.jzvideoplayer.CommonVideoView;
@@ -41,14 +42,14 @@ public class LiveRoomTest extends AppTestCase {
         assertEquals("商城", pages.getAdapter().getPageTitle(3));
 
         RecyclerView cameras = room.findViewById(R.id.rv_steams_select);
-        cameras.getChildAt(1).performClick();
+        Ui.tappable(cameras.getChildAt(1)).performClick();
         driver.waitUntil(() -> (live + "finish.m3u8").equals(player.getCurrentUrl()));
         assertEquals("正在直播", ((TextView) cameras.getChildAt(1).findViewById(R.id.status)).getText().toString());
         assertEquals("直播", ((TextView) cameras.getChildAt(0).findViewById(R.id.status)).getText().toString());
 
         // every tab, the comments and the shop too, gives the header its list
         for (int i = 0; i < 4; i++) {
-            ((View) ((SlidingTabLayout) room.findViewById(R.id.tabLayout)).getTitleView(i).getParent()).performClick();
+            Ui.tappable((View) ((SlidingTabLayout) room.findViewById(R.id.tabLayout)).getTitleView(i).getParent()).performClick();
         }
         assertEquals(3, pages.getCurrentItem());
     }
@@ -89,11 +90,11 @@ public class LiveRoomTest extends AppTestCase {
         // the like asks a guest to log in; the room then asks its detail again and shows the user's like
         View like = room.findViewById(R.id.do_like);
         assertFalse(like.isSelected());
-        like.performClick();
+        Ui.tappable(like).performClick();
         driver.waitUntil(() -> driver.current() instanceof LoginActivity);
         ((TextView) driver.current().findViewById(R.id.edit_tel)).setText("13800000001");
         ((TextView) driver.current().findViewById(R.id.edit_pwd)).setText("123456");
-        driver.current().findViewById(R.id.tv_login).performClick();
+        Ui.tappable(driver.current().findViewById(R.id.tv_login)).performClick();
         driver.waitUntil(() -> driver.current() == room && like.isSelected());
     }
 }

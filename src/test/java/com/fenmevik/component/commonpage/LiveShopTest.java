@@ -72,22 +72,22 @@ public class LiveShopTest extends AppTestCase {
         assertEquals("1w+观看", Ui.textOf(root, R.id.tv_num));
         driver.waitUntil(() -> barrageShows(shop, "主播讲得清楚") && ((ImageView) shop.findViewById(R.id.blurImageView)).getDrawable() != null);
 
-        shop.findViewById(R.id.iv_like).performClick();
+        Ui.tappable(shop.findViewById(R.id.iv_like)).performClick();
         driver.waitUntil(() -> "121".equals(Ui.textOf(root, R.id.tv_like_num)));
         assertEquals(1, NewsPages.count("likes", "user", "token-301"));
 
-        shop.findViewById(R.id.tv_comment).performClick();
+        Ui.click(shop.findViewById(R.id.tv_comment));
         Dialog editor = ShadowDialog.getLatestDialog();
         ((EditText) editor.findViewById(R.id.comment_content)).setText("来两盒");
-        editor.findViewById(R.id.send_comment).performClick();
+        Ui.tappable(editor.findViewById(R.id.send_comment)).performClick();
         driver.waitUntil(() -> barrageShows(shop, "来两盒"));
 
-        shop.findViewById(R.id.iv_vote).performClick();
+        Ui.tappable(shop.findViewById(R.id.iv_vote)).performClick();
         View web = NewsPages.find(shop.findViewById(R.id.webView));
         driver.waitUntil(() -> shop.findViewById(R.id.mScrollLayout).getVisibility() == View.VISIBLE && shadowOf((android.webkit.WebView) web).getLastLoadedUrl() != null);
         assertEquals(AppDriver.server().url() + "files/web/bridge.html?act=vote&stemFrom=Android&token=token-301&sessionid=token-301&liveroom=true",
                 shadowOf((android.webkit.WebView) web).getLastLoadedUrl());
-        shop.findViewById(R.id.iv_close).performClick();
+        Ui.tappable(shop.findViewById(R.id.iv_close)).performClick();
         driver.waitUntil(() -> shop.findViewById(R.id.mScrollLayout).getVisibility() != View.VISIBLE);
     }
 
@@ -131,7 +131,7 @@ public class LiveShopTest extends AppTestCase {
         driver.waitUntil(() -> barrageShows(shop, "第12条"));
 
         // share: the panel, then the platform's answer (no WeChat app on the host)
-        shop.findViewById(R.id.iv_share).performClick();
+        Ui.tappable(shop.findViewById(R.id.iv_share)).performClick();
         driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view) != null);
         GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view);
         assertEquals(ShareDialogFragment.SHARE_LIST_DEFAULT.length, grid.getAdapter().getCount());
@@ -163,16 +163,16 @@ public class LiveShopTest extends AppTestCase {
         // 202: not open yet, a countdown under a minute
         driver.waitUntil(() -> entry.getVisibility() == View.VISIBLE);
         assertTrue(entry.getText().toString().startsWith("00:0"));
-        entry.performClick();
+        Ui.tappable(entry).performClick();
         assertEquals("还未开始", ShadowToast.getTextOfLatestToast());
 
         // 200 after the countdown: rob it
         driver.waitUntil(() -> entry.getText().length() == 0);
         NewsPages.idle(driver, 3500);
-        entry.performClick();
+        Ui.tappable(entry).performClick();
         driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.red_wars_open) != null);
         assertEquals("整点红包", Ui.textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.red_wars_tips));
-        ShadowDialog.getLatestDialog().findViewById(R.id.red_wars_open).performClick();
+        Ui.tappable(ShadowDialog.getLatestDialog().findViewById(R.id.red_wars_open)).performClick();
         driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bonus_amount) != null);
         assertEquals("2.00", Ui.textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bonus_amount));
         assertEquals(1, NewsPages.count("red_packet_grabs", "user", "token-305"));
@@ -181,7 +181,7 @@ public class LiveShopTest extends AppTestCase {
 
         // 205: got one, more left: the list with the amount
         NewsPages.idle(driver, 3500);
-        entry.performClick();
+        Ui.tappable(entry).performClick();
         driver.waitUntil(() -> driver.current() instanceof RedPacketWarsDetailActivity);
         assertEquals("2.00", driver.current().getIntent().getStringExtra("key_str1"));
         driver.current().finish();
@@ -192,7 +192,7 @@ public class LiveShopTest extends AppTestCase {
         other.addProperty("user", "token-other");
         NewsPages.store("red_packet_grabs").add(other);
         NewsPages.idle(driver, 3500);
-        entry.performClick();
+        Ui.tappable(entry).performClick();
         driver.waitUntil(() -> driver.current() instanceof RedPacketWarsDetailActivity);
         assertNull(driver.current().getIntent().getStringExtra("key_str1"));
         driver.current().finish();

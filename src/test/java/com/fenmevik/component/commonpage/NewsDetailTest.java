@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.fenmevik.AppDriver;
 import com.fenmevik.AppTestCase;
+import com.fenmevik.Ui;
 import com.fenmevik.component.commonpage.mvp.audioservice.MP3Service;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 
@@ -31,7 +32,7 @@ public class NewsDetailTest extends AppTestCase {
     @Test
     public void toolbarShareOpensTheSheetWithThePoster() {
         NewsDetailActivity detail = NewsPages.openNews(driver, "101");
-        detail.findViewById(R.id.public_toolbar_menu).performClick();
+        Ui.tappable(detail.findViewById(R.id.public_toolbar_menu)).performClick();
         driver.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("share") != null);
         DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("share");
         assertTrue(sheet.getDialog().isShowing());
@@ -43,7 +44,7 @@ public class NewsDetailTest extends AppTestCase {
         shadowOf(AppDriver.app()).setComponentNameAndServiceForBindService(new ComponentName(AppDriver.app(), MP3Service.class), service.onBind(null));
         NewsDetailActivity detail = NewsPages.openNews(driver, "102");
         ImageView status = detail.findViewById(R.id.audio_status);
-        detail.findViewById(R.id.public_toolbar_action).performClick();
+        Ui.tappable(detail.findViewById(R.id.public_toolbar_action)).performClick();
         assertEquals(R.drawable.commonpage_audio_stop, shadowOf(status.getDrawable()).getCreatedFromResId());
         driver.waitUntil(() -> "/00:03".equals(((TextView) detail.findViewById(R.id.total_time)).getText().toString()));
         driver.waitUntil(() -> shadowOf(status.getDrawable()).getCreatedFromResId() == R.drawable.commonpage_audio_start);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.AppDriver;
+import com.fenmevik.Ui;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.google.gson.JsonArray;
@@ -32,7 +33,7 @@ final class NewsPages {
     static void start(AppDriver driver) {
         driver.start();
         driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.agree) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
+        Ui.tappable(ShadowDialog.getLatestDialog().findViewById(R.id.agree)).performClick();
     }
 
     /** Starts the app, opens the news item as a list row does and waits for its content. */

@@ -8,6 +8,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.fenmevik.AppTestCase;
+import com.fenmevik.Ui;
 import com.fenmevik.component.commonpage.mvp.complain.ComplainActivity;
 import com.fenmevik.component.commonpage.mvp.newsdetail.PostersActivity;
 import com.fenmevik.component.commonpage.share.ShareDialogFragment;
@@ -29,7 +30,7 @@ public class ShareTest extends AppTestCase {
 
     /** Opens the article's share sheet from its comment bar and picks an entry. */
     private void pick(String entry) {
-        NewsPages.showNews(driver, "101").findViewById(R.id.do_share).performClick();
+        Ui.tappable(NewsPages.showNews(driver, "101").findViewById(R.id.do_share)).performClick();
         driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view) != null);
         GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view);
         int position = Arrays.asList(ShareDialogFragment.SHARE_LIST_DEFAULT_ADD_POSTER).indexOf(entry);
@@ -53,7 +54,7 @@ public class ShareTest extends AppTestCase {
         ((CheckBox) reasons.getChildAt(1)).setChecked(true);
         ((CheckBox) reasons.getChildAt(2)).setChecked(true);
         ((EditText) page.findViewById(R.id.et_contact)).setText("13800000000");
-        page.findViewById(R.id.tv_submit_feedback).performClick();
+        Ui.tappable(page.findViewById(R.id.tv_submit_feedback)).performClick();
         driver.waitUntil(page::isFinishing);
         assertEquals("谢谢您的反馈", ShadowToast.getTextOfLatestToast());
         JsonObject report = NewsPages.store("reports").get(NewsPages.store("reports").size() - 1).getAsJsonObject();
@@ -66,7 +67,7 @@ public class ShareTest extends AppTestCase {
     public void complaintWithoutReasonIsRefused() {
         ComplainActivity page = complain();
         int reports = NewsPages.store("reports").size();
-        page.findViewById(R.id.tv_submit_feedback).performClick();
+        Ui.tappable(page.findViewById(R.id.tv_submit_feedback)).performClick();
         NewsPages.idle(driver, 1000);
         assertFalse(page.isFinishing());
         assertEquals(reports, NewsPages.store("reports").size());

@@ -3,6 +3,7 @@ package com.fenmevik.component.commonpage;
 import android.support.v7.widget.RecyclerView;
 
 import com.fenmevik.AppTestCase;
+import com.fenmevik.Ui;
 import com.fenmevik.component.commonpage.mvp.doushortvideo.DouShortVideoDeatilActivity;
 import com.fenmevik.component.commonpage.mvp.doushortvideo.holder.DouShortVideoHolder;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
@@ -28,9 +29,9 @@ public class ShortVideoTest extends AppTestCase {
         RecyclerView list = driver.current().findViewById(R.id.commonpage_dou_shortvideo_recycleviewId);
         DouShortVideoHolder row = (DouShortVideoHolder) list.getChildViewHolder(list.getChildAt(0));
         assertEquals("航拍老街夜景", row.videoView.titleTextView.getText().toString());
-        row.videoView.likeTextView.performClick();
+        Ui.tappable(row.videoView.likeTextView).performClick();
         driver.waitUntil(() -> NewsPages.count("likes", "user", "token-video") == 1);
-        row.videoView.commentTextView.performClick();
+        Ui.tappable(row.videoView.commentTextView).performClick();
         driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.commonpage_dou_comment_list) != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

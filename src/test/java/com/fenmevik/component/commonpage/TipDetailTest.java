@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.AppTestCase;
+import com.fenmevik.Ui;
 import com.fenmevik.component.commonpage.mvp.factdetail.FactDetailActivity;
 import com.fenmevik.component.commonpage.mvp.factdetail.FactDetailTwoActivity;
 import com.jude.rollviewpager.RollPagerView;
@@ -33,7 +34,7 @@ public class TipDetailTest extends AppTestCase {
         RecyclerView pictures = driver.current().findViewById(R.id.recyclerview);
         ViewGroup layout = (ViewGroup) pictures.getChildAt(0);
         assertEquals(1, layout.getChildCount());
-        layout.getChildAt(0).performClick();
+        Ui.tappable(layout.getChildAt(0)).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.fenmevik.AppDriver;
 import com.fenmevik.AppTestCase;
+import com.fenmevik.Ui;
 import com.fenmevik.component.commonpage.mvp.nativewebview.MJavascriptInterface;
 import com.fenmevik.component.commonpage.mvp.webview.AskPolityActivity;
 import com.fenmevik.component.commonpage.mvp.webview.CommonCommentWebViewActivity;
@@ -81,7 +82,7 @@ public class WebViewTest extends AppTestCase {
     public void askPolicyTabLoadsWithTheSession() {
         NewsPages.start(driver);
         UserConfigUtil.setSessionId("session-ask");
-        ((ViewGroup) driver.current().findViewById(com.shixian.kaihua.R.id.common_tab_layout)).getChildAt(2).performClick();
+        Ui.tappable(((ViewGroup) driver.current().findViewById(com.shixian.kaihua.R.id.common_tab_layout)).getChildAt(2)).performClick();
         WebView web = loaded();
         driver.waitUntil(() -> "javascript:javacalljswith('session-ask')".equals(shadowOf(web).getLastLoadedUrl()));
         assertNotNull(NewsPages.findText(driver.current().getWindow().getDecorView(), "问政直通车"));

@@ -78,7 +78,7 @@ public class FactTest extends AppTestCase {
         Ui.pull(refresh, false);
         driver.waitUntil(() -> "没有更多数据".equals(Ui.toast()));
         Ui.signIn();
-        launcher.findViewById(R.id.fact_activity_main_textviewId).performClick();
+        Ui.tappable(launcher.findViewById(R.id.fact_activity_main_textviewId)).performClick();
         driver.waitUntil(() -> driver.current() instanceof FactSubmitActivity);
         assertEquals("我要爆料", ((TextView) driver.current().findViewById(R.id.public_toolbar_title)).getText());
         driver.current().finish();
@@ -97,7 +97,7 @@ public class FactTest extends AppTestCase {
         View error = driver.current().findViewById(com.fenmevik.component.commonres.R.id.public_loading_layout_error);
         driver.waitUntil(() -> error.getVisibility() == View.VISIBLE);
         AppDriver.server().store.put("tips", tips);
-        driver.current().findViewById(com.fenmevik.component.commonres.R.id.public_loading_layout_retry).performClick();
+        Ui.tappable(driver.current().findViewById(com.fenmevik.component.commonres.R.id.public_loading_layout_retry)).performClick();
         Ui.list(driver, driver.current(), R.id.fact_fragment_fact_list_recyclerView, 10);
     }
 
@@ -105,8 +105,8 @@ public class FactTest extends AppTestCase {
     public void submittedTipIsListedInMyTipsUnderReview() {
         Activity main = Ui.start(driver);
         int user = Ui.signIn();
-        ((ViewGroup) main.findViewById(com.shixian.kaihua.R.id.common_tab_layout)).getChildAt(3).performClick();
-        main.findViewById(R.id.ll_tip_off).performClick();
+        Ui.tappable(((ViewGroup) main.findViewById(com.shixian.kaihua.R.id.common_tab_layout)).getChildAt(3)).performClick();
+        Ui.tappable(main.findViewById(R.id.ll_tip_off)).performClick();
         driver.waitUntil(() -> driver.current() instanceof MyFactListActivity);
         MyFactListActivity mine = (MyFactListActivity) driver.current();
         View empty = mine.findViewById(com.fenmevik.component.commonres.R.id.public_loading_layout_empty);
@@ -115,7 +115,7 @@ public class FactTest extends AppTestCase {
         driver.waitUntil(() -> driver.current() != mine && driver.current().findViewById(R.id.fact_call_phoneId) != null);
         Activity submit = driver.current();
         fill(submit, "路灯坏了", "城西路的路灯不亮", true);
-        submit.findViewById(R.id.fact_call_phoneId).performClick();
+        Ui.tappable(submit.findViewById(R.id.fact_call_phoneId)).performClick();
         driver.waitUntil(submit::isFinishing);
         assertEquals("发表爆料成功", Ui.toast());
         RecyclerView list = Ui.list(driver, mine, R.id.fact_activty_my_fact_list_recyclerView, 1);
@@ -131,7 +131,7 @@ public class FactTest extends AppTestCase {
         driver.waitUntil(() -> tags.getAdapter().getItemCount() == 5);
         ((EditText) page.findViewById(R.id.et_fact_title)).setText(title);
         ((EditText) page.findViewById(R.id.et_fact_content)).setText(content);
-        Ui.row(tags, 0).findViewById(R.id.name).performClick();
+        Ui.tappable(Ui.row(tags, 0).findViewById(R.id.name)).performClick();
         ((android.widget.CheckBox) page.findViewById(R.id.agreement)).setChecked(agree);
     }
 
@@ -146,10 +146,10 @@ public class FactTest extends AppTestCase {
         assertEquals("请勾选协议", Ui.toast());
         ((android.widget.CheckBox) submit.findViewById(R.id.agreement)).setChecked(true);
         RecyclerView tags = submit.findViewById(R.id.tag);
-        tags.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name).performClick();
+        Ui.tappable(tags.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).performClick();
         Ui.click(send);
         assertEquals("请至少选中一个标签", Ui.toast());
-        tags.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name).performClick();
+        Ui.tappable(tags.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).performClick();
         ((EditText) submit.findViewById(R.id.et_fact_content)).setText(" ");
         Ui.click(send);
         assertEquals("请完善爆料标题和内容", Ui.toast());
@@ -160,7 +160,7 @@ public class FactTest extends AppTestCase {
     private void pick(FragmentActivity page, RecyclerView grid, File... files) {
         Ui.clickRow(grid, grid.getAdapter().getItemCount() - 1);
         driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Ui.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        Ui.tappable(Ui.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择")).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
         shadowOf(AppDriver.app()).getNextStartedActivity();
         android.content.ClipData clip = android.content.ClipData.newRawUri("", Uri.fromFile(files[0]));
@@ -212,7 +212,7 @@ public class FactTest extends AppTestCase {
         shadowOf(submit).receiveResult(new Intent(submit, PhotoPreviewActivity.class), Activity.RESULT_OK, result);
         assertEquals(3, grid.getAdapter().getItemCount());
         fill(submit, "积水", "路口积水", true);
-        submit.findViewById(R.id.public_toolbar_menu_textId).performClick();
+        Ui.tappable(submit.findViewById(R.id.public_toolbar_menu_textId)).performClick();
         driver.waitUntil(submit::isFinishing);
         JsonObject tip = newestTip();
         assertEquals("积水", tip.get("title").getAsString());
@@ -230,7 +230,7 @@ public class FactTest extends AppTestCase {
         pick(submit, grid, file("clip.mp4", () -> video));
         assertEquals(1, grid.getAdapter().getItemCount());
         fill(submit, "视频", "现场视频", true);
-        submit.findViewById(R.id.public_toolbar_menu_textId).performClick();
+        Ui.tappable(submit.findViewById(R.id.public_toolbar_menu_textId)).performClick();
         driver.waitUntil(submit::isFinishing);
         JsonObject file = newestTip().getAsJsonArray("files").get(0).getAsJsonObject();
         assertEquals("video", file.get("type").getAsString());
@@ -243,7 +243,7 @@ public class FactTest extends AppTestCase {
         Ui.signIn();
         FactSubmitTwoActivity submit = Ui.open(driver, "/report/report_submit_two_activity", FactSubmitTwoActivity.class);
         fill(submit, "井盖缺失", "人民路井盖缺失", true);
-        submit.findViewById(R.id.public_toolbar_menu_textId).performClick();
+        Ui.tappable(submit.findViewById(R.id.public_toolbar_menu_textId)).performClick();
         driver.waitUntil(submit::isFinishing);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("井盖缺失", newestTip().get("title").getAsString());
@@ -255,7 +255,7 @@ public class FactTest extends AppTestCase {
         FacListTwoActivity page = Ui.open(driver, "/report/report_list_two_activity", FacListTwoActivity.class);
         RecyclerView list = Ui.list(driver, page, R.id.fact_fragment_fact_list_recyclerView, 10);
         assertEquals(2, ((StaggeredGridLayoutManager) list.getLayoutManager()).getSpanCount());
-        page.findViewById(R.id.public_toolbar_menu_textId).performClick();
+        Ui.tappable(page.findViewById(R.id.public_toolbar_menu_textId)).performClick();
         driver.waitUntil(() -> driver.current() instanceof FactSubmitSecondActivity);
         assertNotNull(driver.current());
     }

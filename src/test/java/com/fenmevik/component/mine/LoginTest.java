@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.AppDriver;
+import com.fenmevik.Ui;
 import com.fenmevik.component.commonservice.mine.GoverAffairLoginService;
 import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
@@ -122,10 +123,10 @@ public class LoginTest extends MineCase {
         driver.waitUntil(() -> driver.current() instanceof BindOauthSecondActivity);
         assertFalse(UserInfoContainer.isIsLogin());
         type(R.id.mine_send_activity_common_edit_mobileId, MOBILE);
-        driver.current().findViewById(R.id.mine_send_activity_common_conatiner_verifyId).performClick();
+        Ui.tappable(driver.current().findViewById(R.id.mine_send_activity_common_conatiner_verifyId)).performClick();
         driver.waitUntil(() -> smsCode(MOBILE) != null);
         type(R.id.mine_second_actiivty_common_edit_verifyId, smsCode(MOBILE));
-        driver.current().findViewById(R.id.mine_second_actiivty_common_confirmId).performClick();
+        Ui.tappable(driver.current().findViewById(R.id.mine_second_actiivty_common_confirmId)).performClick();
         driver.waitUntil(UserInfoContainer::isIsLogin);
         // the WeChat account now belongs to the number's account, and logs in straight away
         JsonObject user = user("mobile", MOBILE);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.AppDriver;
 import com.fenmevik.AppTestCase;
+import com.fenmevik.Ui;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.google.gson.JsonElement;
@@ -38,7 +39,7 @@ abstract class MineCase extends AppTestCase {
     /** Starts the app and opens the 我的 tab, once it shows the contact rows. */
     Activity mineTab() {
         Activity main = start();
-        ((ViewGroup) ((com.flyco.tablayout.CommonTabLayout) main.findViewById(com.shixian.kaihua.R.id.common_tab_layout)).getChildAt(3)).performClick();
+        Ui.tappable(((com.flyco.tablayout.CommonTabLayout) main.findViewById(com.shixian.kaihua.R.id.common_tab_layout)).getChildAt(3)).performClick();
         driver.waitUntil(() -> "0578-8061234".equals(text(main, R.id.tv_tel)));
         return main;
     }
@@ -114,8 +115,9 @@ abstract class MineCase extends AppTestCase {
         return found != null ? found : driver.current().findViewById(id);
     }
 
-    /** Clicks the view showing the text, in a showing dialog first, else on the top screen. */
+    /** Clicks the view showing the text, once drawn, in a showing dialog first, else on the top screen. */
     void click(String text) {
+        driver.waitUntil(() -> true);
         Dialog dialog = dialog();
         View found = dialog != null ? find(dialog.getWindow().getDecorView(), text) : null;
         found = found != null ? found : find(driver.current().getWindow().getDecorView(), text);
@@ -131,7 +133,7 @@ abstract class MineCase extends AppTestCase {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        Ui.tappable(view).performClick();
     }
 
     static View find(View view, String text) {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.fenmevik.AppDriver;
+import com.fenmevik.Ui;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.google.gson.JsonElement;
 import com.skateboard.zxinglib.CaptureActivity;
@@ -39,7 +40,7 @@ public class MineTabTest extends MineCase {
     public void phoneRowDialsTheNumber() {
         Activity main = mineTab();
         click("报料电话");
-        MineCase.find(dialog().getWindow().getDecorView(), "呼叫").performClick();
+        Ui.tappable(MineCase.find(dialog().getWindow().getDecorView(), "呼叫")).performClick();
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0578-8061234", dial.getDataString());

@@ -4,6 +4,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.fenmevik.AppDriver;
+import com.fenmevik.Ui;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.mvp.countrydialogfragment.CountryDialogFragment;
@@ -19,7 +20,7 @@ public class RegisterTest extends MineCase {
 
     private void code(String mobile) {
         type(R.id.mine_send_activity_common_edit_mobileId, mobile);
-        driver.current().findViewById(R.id.mine_send_activity_common_conatiner_verifyId).performClick();
+        Ui.tappable(driver.current().findViewById(R.id.mine_send_activity_common_conatiner_verifyId)).performClick();
         driver.waitUntil(() -> smsCode(mobile) != null);
         type(R.id.mine_second_actiivty_common_edit_verifyId, smsCode(mobile));
     }

@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.AppDriver;
+import com.fenmevik.Ui;
 import com.fenmevik.component.commonservice.mine.MineService;
 import com.fenmevik.component.mine.mvp.feedBack.FeedbackActivity;
 import com.fenmevik.component.mine.mvp.permission.PermissionSettingActivity;
@@ -55,9 +56,9 @@ public class SettingsTest extends MineCase {
         int id = user("mobile", mobile).get("userId").getAsInt();
         Activity settings = row("系统设置", SystemSettingActivity.class);
         CompoundButton push = settings.findViewById(R.id.fragment_my_switchId);
-        push.performClick();
+        Ui.tappable(push).performClick();
         assertFalse(push.isChecked());
-        push.performClick();
+        Ui.tappable(push).performClick();
         driver.waitUntil(() -> MineTabTest.points(id) == 5 + 5);
         assertEquals(true, AppDriver.app().getSharedPreferences("getui", 0).getBoolean("push_on", false));
     }

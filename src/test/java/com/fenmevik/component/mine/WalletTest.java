@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.AppDriver;
+import com.fenmevik.Ui;
 import com.fenmevik.component.mine.mvp.wallet.activity.ApproveActivity;
 import com.fenmevik.component.mine.mvp.wallet.activity.WalletActivity;
 import com.fenmevik.component.mine.mvp.wallet.activity.WalletCashScheduleActivity;
@@ -31,7 +32,7 @@ public class WalletTest extends MineCase {
     /** Starts the app, logs in on the 我的 tab and opens its 钱包 row; waits for the balance. */
     private Activity wallet(String mobile, String balance) {
         Activity main = start();
-        ((ViewGroup) ((CommonTabLayout) main.findViewById(com.shixian.kaihua.R.id.common_tab_layout)).getChildAt(3)).performClick();
+        Ui.tappable(((CommonTabLayout) main.findViewById(com.shixian.kaihua.R.id.common_tab_layout)).getChildAt(3)).performClick();
         login(mobile, PASSWORD);
         driver.waitUntil(() -> driver.current() == main && find(main.getWindow().getDecorView(), "钱包") != null);
         click("钱包");

@@ -56,13 +56,13 @@ public class ActivityTest extends AppTestCase {
         Activity tabs = driver.current();
         RecyclerView list = events(tabs, 4);
         assertEquals("报名", status(list, 0));
-        Ui.row(list, 0).findViewById(R.id.root).performClick();
+        Ui.tappable(Ui.row(list, 0).findViewById(R.id.root)).performClick();
         driver.waitUntil(() -> driver.current() instanceof ActivityDetailActivity && "报名".equals(button(driver.current())));
         ActivityDetailActivity detail = (ActivityDetailActivity) driver.current();
         assertEquals("油菜花节摄影大赛", ((TextView) detail.findViewById(R.id.tv_title_activity)).getText());
         Ui.click(detail.findViewById(R.id.tv_apply));
         driver.waitUntil(() -> driver.current() instanceof ActivitySignUpActivity);
-        driver.current().findViewById(R.id.tv_sign_up).performClick();
+        Ui.tappable(driver.current().findViewById(R.id.tv_sign_up)).performClick();
         driver.waitUntil(() -> detail.isFinishing() && driver.current() == tabs);
         assertEquals("报名成功", Ui.toast());
         driver.waitUntil(() -> "已报名".equals(status(list, 0)));

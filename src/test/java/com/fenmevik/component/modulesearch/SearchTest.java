@@ -37,7 +37,7 @@ public class SearchTest extends AppTestCase {
         Ui.start(driver);
         driver.waitUntil(() -> ConfigSPUtil.getConfigJson() != null);
         Fragment home = Ui.host(driver, "/news_two/news_navigation_fragment", "type", "home");
-        home.getView().findViewById(R.id.iv_top_search).performClick();
+        Ui.tappable(home.getView().findViewById(R.id.iv_top_search)).performClick();
         driver.waitUntil(() -> driver.current() instanceof SearchActivity);
         return (SearchActivity) driver.current();
     }
@@ -57,7 +57,7 @@ public class SearchTest extends AppTestCase {
         SearchActivity search = openFromHeader();
         ViewGroup hot = search.findViewById(R.id.hot_tagflowlayout);
         driver.waitUntil(() -> hot.getChildCount() == 4);
-        Ui.text(hot, "社区活动").performClick();
+        Ui.tappable(Ui.text(hot, "社区活动")).performClick();
         RecyclerView list = results(search, 8);
         assertTrue(title(list, 7).contains("社区活动"));
         Ui.pull(search.findViewById(R.id.search_activity_search_refreshLayout), false);
@@ -90,11 +90,11 @@ public class SearchTest extends AppTestCase {
         RecyclerView history = search.findViewById(R.id.history_rv);
         assertEquals(2, history.getAdapter().getItemCount());
         assertEquals("公园", ((TextView) Ui.row(history, 0).findViewById(R.id.content)).getText());
-        Ui.row(history, 0).findViewById(R.id.remove).performClick();
+        Ui.tappable(Ui.row(history, 0).findViewById(R.id.remove)).performClick();
         assertEquals("[{\"title\":\"灯会\"}]", UserConfigUtil.getHistoryTag());
         Ui.click(search.findViewById(R.id.clear_history));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        Ui.text(confirm.getWindow().getDecorView(), "确定").performClick();
+        Ui.tappable(Ui.text(confirm.getWindow().getDecorView(), "确定")).performClick();
         assertEquals(0, history.getAdapter().getItemCount());
         assertEquals("", UserConfigUtil.getHistoryTag());
     }

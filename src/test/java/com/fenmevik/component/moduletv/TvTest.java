@@ -96,7 +96,7 @@ public class TvTest extends AppTestCase {
         CommonVideoView player = tv.findViewById(R.id.video_player);
         playing(player, live(1));
         ViewPager pages = tv.findViewById(R.id.vp_interactive);
-        ((View) Ui.text(tv.findViewById(R.id.tab_interactive), "点播").getParent()).performClick();
+        Ui.tappable((View) Ui.text(tv.findViewById(R.id.tab_interactive), "点播").getParent()).performClick();
         assertEquals(1, pages.getCurrentItem());
         driver.waitUntil(() -> player.currentState == JZVideoPlayer.CURRENT_STATE_PAUSE);
         Ui.list(driver, tv, R.id.recyclerView, 3);
@@ -119,7 +119,7 @@ public class TvTest extends AppTestCase {
         tap(schedule, program(schedule, 2));
         playing(player, live(1));
         assertFalse(replay.isSelect());
-        ((ViewGroup) tv.findViewById(R.id.tv_fragment_live_tab)).getChildAt(1).performClick();
+        Ui.tappable(((ViewGroup) tv.findViewById(R.id.tv_fragment_live_tab)).getChildAt(1)).performClick();
         driver.waitUntil(() -> live(2).equals(player.getCurrentUrl()));
         Ui.list(driver, tv, R.id.recycleId, 8);
     }
@@ -130,7 +130,7 @@ public class TvTest extends AppTestCase {
         TvActivity tv = Ui.open(driver, "/tv/tv_activity", TvActivity.class);
         RecyclerView schedule = Ui.list(driver, tv, R.id.recycleId, 8);
         ViewGroup week = tv.findViewById(R.id.tvweeekviewId);
-        week.getChildAt(2).performClick();
+        Ui.tappable(week.getChildAt(2)).performClick();
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() - 2 * 86400000L));
         driver.waitUntil(() -> new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(program(schedule, 1).getPlay_time() * 1000)).equals(day));
         for (Object row : ((com.fenmevik.component.commonres.base.adapter.BaseRecyclerAdapter<?>) schedule.getAdapter()).getData()) {
@@ -175,7 +175,7 @@ public class TvTest extends AppTestCase {
     public void vodGridOpensTheDetailWhichPagesAndPlaysEpisodes() {
         Ui.start(driver);
         TvActivity tv = Ui.open(driver, "/tv/tv_activity", TvActivity.class);
-        ((View) Ui.text(tv.findViewById(R.id.tab_interactive), "点播").getParent()).performClick();
+        Ui.tappable((View) Ui.text(tv.findViewById(R.id.tab_interactive), "点播").getParent()).performClick();
         RecyclerView grid = Ui.list(driver, tv, R.id.recyclerView, 3);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         Ui.clickRow(grid, 2);
@@ -192,7 +192,7 @@ public class TvTest extends AppTestCase {
         Ui.list(driver, detail, R.id.rv, 10);
         Ui.pull(detail.findViewById(R.id.refresh), false);
         driver.waitUntil(() -> "没有更多数据".equals(Ui.toast()));
-        Ui.row(episodes, 9).findViewById(R.id.share).performClick();
+        Ui.tappable(Ui.row(episodes, 9).findViewById(R.id.share)).performClick();
         driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 

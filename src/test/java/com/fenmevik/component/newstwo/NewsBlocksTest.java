@@ -73,7 +73,7 @@ public class NewsBlocksTest extends AppTestCase {
         Ui.start(driver);
         RecyclerView list = list("6", null);
         driver.waitUntil(() -> list.getAdapter().getItemCount() == 8);
-        News.bind(list, 4).itemView.findViewById(R.id.micromatrix_more).performClick();
+        Ui.tappable(News.bind(list, 4).itemView.findViewById(R.id.micromatrix_more)).performClick();
         driver.waitUntil(() -> driver.current() instanceof NewsListActivity && ((RecyclerView) driver.current().findViewById(R.id.main_rv)).getAdapter().getItemCount() == 3);
         assertEquals("[NewMatrixListTitleHolder, RecommendRightImageItemHolder, RecommendRightImageItemHolder]", bindAll(driver.current().findViewById(R.id.main_rv)).toString());
     }
@@ -97,7 +97,7 @@ public class NewsBlocksTest extends AppTestCase {
         RecyclerView accounts = News.bind(list, 1).itemView.findViewById(R.id.matrix_list);
         accounts.measure(0, 0);
         accounts.layout(0, 0, 1080, 1920);
-        accounts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_matrix).performClick();
+        Ui.tappable(accounts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_matrix)).performClick();
         driver.waitUntil(() -> "订阅成功".equals(Ui.toast()));
         assertNotNull(AppDriver.server().store.get("subscriptions").getAsJsonObject().get("token-" + currentUser()).getAsJsonObject().get("2001"));
     }

@@ -69,7 +69,7 @@ public class NewsHomeTest extends AppTestCase {
             View retry = home.getView().findViewById(com.fenmevik.component.commonres.R.id.public_loading_layout_retry);
             driver.waitUntil(() -> retry.isShown());
             AppDriver.server().store.put("menus", menus);
-            retry.performClick();
+            Ui.tappable(retry).performClick();
             driver.waitUntil(() -> "推荐,本地,乡镇".equals(News.titles(pager(home))) && !retry.isShown());
         } finally {
             AppDriver.server().store.put("menus", menus);
@@ -99,12 +99,12 @@ public class NewsHomeTest extends AppTestCase {
         Ui.signIn();
         NewsNavigationFragment home = News.startAt(driver, NewsNavigationFragment.class);
         driver.waitUntil(() -> "推荐,本地,乡镇".equals(News.titles(pager(home))));
-        home.getView().findViewById(R.id.tab_add_tvId).performClick();
+        Ui.tappable(home.getView().findViewById(R.id.tab_add_tvId)).performClick();
         driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         Ui.clickRow(dialog.findViewById(R.id.channel_unselected), 0);
         driver.waitUntil(() -> Ui.text(dialog.findViewById(R.id.channel_selected), "文化") != null);
-        dialog.findViewById(R.id.channel_close).performClick();
+        Ui.tappable(dialog.findViewById(R.id.channel_close)).performClick();
         driver.waitUntil(() -> "推荐,本地,乡镇,文化".equals(News.titles(pager(home))));
         driver.waitUntil(() -> pager(home).getCurrentItem() == 3);
 
@@ -138,7 +138,7 @@ public class NewsHomeTest extends AppTestCase {
     public void pickingAChannelInTheDialogMovesThePagerToIt() {
         NewsNavigationFragment home = News.startAt(driver, NewsNavigationFragment.class);
         driver.waitUntil(() -> "推荐,本地,乡镇".equals(News.titles(pager(home))));
-        home.getView().findViewById(R.id.tab_add_tvId).performClick();
+        Ui.tappable(home.getView().findViewById(R.id.tab_add_tvId)).performClick();
         driver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Ui.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.channel_selected), 1);
         driver.waitUntil(() -> pager(home).getCurrentItem() == 1);
@@ -177,7 +177,7 @@ public class NewsHomeTest extends AppTestCase {
         Fragment again = News.open(driver, "/news_two/news_navigation_fragment", "type", "home");
         View header = ((LinearLayout) again.getView()).getChildAt(0);
         assertTrue(header instanceof NewsHeaderView1);
-        header.findViewById(R.id.tv_town_id).performClick();
+        Ui.tappable(header.findViewById(R.id.tv_town_id)).performClick();
         driver.waitUntil(() -> driver.current() instanceof NewsListActivity);
         assertEquals("town", driver.current().getIntent().getStringExtra("id"));
         assertEquals("乡镇部门", driver.current().getIntent().getStringExtra("title"));

@@ -141,7 +141,7 @@ public class NewsListTest extends AppTestCase {
             View retry = list.getView().findViewById(com.fenmevik.component.commonres.R.id.public_loading_layout_retry);
             driver.waitUntil(retry::isShown);
             AppDriver.server().store.put("columns", columns);
-            retry.performClick();
+            Ui.tappable(retry).performClick();
             driver.waitUntil(() -> Ui.text(list.getView(), "本地新闻1：社区活动") != null && !retry.isShown());
         } finally {
             AppDriver.server().store.put("columns", columns);
@@ -189,7 +189,7 @@ public class NewsListTest extends AppTestCase {
         driver.waitUntil(() -> driver.current() instanceof NewsListActivity && driver.current().findViewById(R.id.public_toolbar_menu).isShown());
         NewsListActivity page = (NewsListActivity) driver.current();
         assertEquals("推荐", ((TextView) page.findViewById(R.id.public_toolbar_title)).getText().toString());
-        page.findViewById(R.id.public_toolbar_menu).performClick();
+        Ui.tappable(page.findViewById(R.id.public_toolbar_menu)).performClick();
         driver.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("share") != null);
 
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/news_two/news_list_activity")

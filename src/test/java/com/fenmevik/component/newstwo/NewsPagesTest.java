@@ -90,7 +90,7 @@ public class NewsPagesTest extends AppTestCase {
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(new FrameLayout(page), list.getAdapter().getItemViewType(1));
         list.getAdapter().bindViewHolder(row, 1);
         assertEquals("#快讯#", ((TextView) row.itemView.findViewById(R.id.title)).getText().toString());
-        row.itemView.findViewById(R.id.more).performClick();
+        Ui.tappable(row.itemView.findViewById(R.id.more)).performClick();
         driver.waitUntil(() -> driver.current() instanceof NewsListActivity && Ui.text(driver.current().getWindow().getDecorView(), "快讯一：高速路口恢复通行") != null);
         assertEquals("9001", driver.current().getIntent().getStringExtra("id"));
     }

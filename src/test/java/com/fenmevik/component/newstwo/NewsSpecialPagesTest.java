@@ -74,7 +74,7 @@ public class NewsSpecialPagesTest extends AppTestCase {
         assertEquals("镇街动态,办事指南", News.titles(tabs));
         tabs.setCurrentItem(1);
         driver.waitUntil(() -> Ui.text(screen(), "办事指南：身份证办理") != null);
-        ((View) Ui.text(town.findViewById(R.id.rollPagerView), "城关镇焦点：稻田丰收").getParent()).performClick();
+        Ui.tappable((View) Ui.text(town.findViewById(R.id.rollPagerView), "城关镇焦点：稻田丰收").getParent()).performClick();
         assertEquals("1402", opened(NewsDetailActivity.class, "").getIntent().getStringExtra("id"));
     }
 
@@ -122,20 +122,20 @@ public class NewsSpecialPagesTest extends AppTestCase {
         Ui.signIn();
         Ui.start(driver);
         RecyclerView list = column("6", 8);
-        News.bind(list, 1).itemView.findViewById(R.id.more).performClick();
+        Ui.tappable(News.bind(list, 1).itemView.findViewById(R.id.more)).performClick();
         MySubscribeMatrixActivity all = opened(MySubscribeMatrixActivity.class, "矩阵号二");
-        ((ViewGroup) all.findViewById(R.id.tabLayout)).getChildAt(1).performClick();
+        Ui.tappable(((ViewGroup) all.findViewById(R.id.tabLayout)).getChildAt(1)).performClick();
         RecyclerView matrices = all.findViewById(R.id.recyclerView);
         driver.waitUntil(() -> Ui.text(matrices, "订阅号一") != null);
-        Ui.row(matrices, 0).findViewById(R.id.add_matrix).performClick();
+        Ui.tappable(Ui.row(matrices, 0).findViewById(R.id.add_matrix)).performClick();
         driver.waitUntil(() -> "订阅成功".equals(Ui.toast()));
-        all.findViewById(R.id.search_matrix_root).performClick();
+        Ui.tappable(all.findViewById(R.id.search_matrix_root)).performClick();
         MatrixSearchActivity search = opened(MatrixSearchActivity.class, "");
         ((EditText) search.findViewById(R.id.matric_search_input)).setText("宫格");
-        search.findViewById(R.id.matric_search_gosearch).performClick();
+        Ui.tappable(search.findViewById(R.id.matric_search_gosearch)).performClick();
         RecyclerView found = search.findViewById(R.id.matrix_search_recyclerView);
         driver.waitUntil(() -> found.getAdapter().getItemCount() == 1 && Ui.text(found, "宫格矩阵一") != null);
-        ((NewSubscribeMatrixHolder) News.bind(list, 2)).more.performClick();
+        Ui.tappable(((NewSubscribeMatrixHolder) News.bind(list, 2)).more).performClick();
         MySubscribeMatrixActivity mine = opened(MySubscribeMatrixActivity.class, "我的订阅");
         driver.waitUntil(() -> Ui.text(mine.findViewById(R.id.my_subscribe_recyclerView), "订阅号一") != null);
         Ui.clickRow(mine.findViewById(R.id.my_subscribe_recyclerView), 0);
@@ -162,12 +162,12 @@ public class NewsSpecialPagesTest extends AppTestCase {
         assertEquals("活动,爆料", News.titles(pager));
         pager.setCurrentItem(1);
         driver.waitUntil(() -> Ui.text(tabs.getView(), "城东路口路灯不亮") != null);
-        tabs.getView().findViewById(R.id.fragment_interactive_baoliaoId).performClick();
+        Ui.tappable(tabs.getView().findViewById(R.id.fragment_interactive_baoliaoId)).performClick();
         opened(FactSubmitActivity.class, "");
         ARouter.getInstance().build("/news_two/news_activity_and_fact_activity").navigation();
         ActivityAndFactActivity problem = opened(ActivityAndFactActivity.class, "反映问题");
         assertNotNull(problem.findViewById(R.id.et_fact_title));
-        problem.findViewById(R.id.fragment_activity_fact_backId).performClick();
+        Ui.tappable(problem.findViewById(R.id.fragment_activity_fact_backId)).performClick();
         driver.waitUntil(problem::isFinishing);
     }
 }

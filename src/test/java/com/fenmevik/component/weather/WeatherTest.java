@@ -30,7 +30,7 @@ public class WeatherTest extends AppTestCase {
         Activity main = Ui.start(driver);
         driver.waitUntil(() -> main.findViewById(R.id.tv_weather_logo) != null
                 && ((TextView) main.findViewById(R.id.tv_weather_logo)).getText().toString().startsWith("18"));
-        main.findViewById(R.id.fragment_index_weather_linearId).performClick();
+        Ui.tappable(main.findViewById(R.id.fragment_index_weather_linearId)).performClick();
         driver.waitUntil(() -> driver.current() instanceof WeatherActivity);
         ViewGroup days = driver.current().findViewById(R.id.weather_days);
         driver.waitUntil(() -> days.getChildCount() == 4);
