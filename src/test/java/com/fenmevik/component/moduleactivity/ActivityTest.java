@@ -56,7 +56,7 @@ public class ActivityTest extends AppTestCase {
         Activity tabs = driver.current();
         RecyclerView list = events(tabs, 4);
         assertEquals("报名", status(list, 0));
-        Ui.tappable(Ui.row(list, 0).findViewById(R.id.root)).performClick();
+        Ui.clickRow(list, 0);
         driver.waitUntil(() -> driver.current() instanceof ActivityDetailActivity && "报名".equals(button(driver.current())));
         ActivityDetailActivity detail = (ActivityDetailActivity) driver.current();
         assertEquals("油菜花节摄影大赛", ((TextView) detail.findViewById(R.id.tv_title_activity)).getText());

@@ -73,7 +73,7 @@ public class NewsBlocksTest extends AppTestCase {
         Ui.start(driver);
         RecyclerView list = list("6", null);
         driver.waitUntil(() -> list.getAdapter().getItemCount() == 8);
-        Ui.tappable(News.bind(list, 4).itemView.findViewById(R.id.micromatrix_more)).performClick();
+        Ui.click(Ui.row(list, 4).findViewById(R.id.micromatrix_more));
         driver.waitUntil(() -> driver.current() instanceof NewsListActivity && ((RecyclerView) driver.current().findViewById(R.id.main_rv)).getAdapter().getItemCount() == 3);
         assertEquals("[NewMatrixListTitleHolder, RecommendRightImageItemHolder, RecommendRightImageItemHolder]", bindAll(driver.current().findViewById(R.id.main_rv)).toString());
     }

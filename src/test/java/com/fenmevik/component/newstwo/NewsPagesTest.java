@@ -87,10 +87,9 @@ public class NewsPagesTest extends AppTestCase {
         SubjectIntroDetailActivity page = (SubjectIntroDetailActivity) driver.current();
         assertEquals("推荐", ((TextView) page.findViewById(R.id.name)).getText().toString());
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(new FrameLayout(page), list.getAdapter().getItemViewType(1));
-        list.getAdapter().bindViewHolder(row, 1);
-        assertEquals("#快讯#", ((TextView) row.itemView.findViewById(R.id.title)).getText().toString());
-        Ui.tappable(row.itemView.findViewById(R.id.more)).performClick();
+        View row = Ui.row(list, 1);
+        assertEquals("#快讯#", Ui.textOf(row, R.id.title));
+        Ui.click(row.findViewById(R.id.more));
         driver.waitUntil(() -> driver.current() instanceof NewsListActivity && Ui.text(driver.current().getWindow().getDecorView(), "快讯一：高速路口恢复通行") != null);
         assertEquals("9001", driver.current().getIntent().getStringExtra("id"));
     }

@@ -20,7 +20,6 @@ import com.fenmevik.component.newstwo.mvp.activityfact.ActivityAndFactActivity;
 import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
 import com.fenmevik.component.newstwo.mvp.list.entity.GovAffairListBean;
 import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
-import com.fenmevik.component.newstwo.mvp.list.holder.matrix.NewSubscribeMatrixHolder;
 import com.fenmevik.component.newstwo.mvp.matrix.MatrixSearchActivity;
 import com.fenmevik.component.newstwo.mvp.matrix.MySubscribeMatrixActivity;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.commongridpage.CommonGridPapeActivity;
@@ -122,7 +121,7 @@ public class NewsSpecialPagesTest extends AppTestCase {
         Ui.signIn();
         Ui.start(driver);
         RecyclerView list = column("6", 8);
-        Ui.tappable(News.bind(list, 1).itemView.findViewById(R.id.more)).performClick();
+        Ui.click(Ui.row(list, 1).findViewById(R.id.more));
         MySubscribeMatrixActivity all = opened(MySubscribeMatrixActivity.class, "矩阵号二");
         Ui.tappable(((ViewGroup) all.findViewById(R.id.tabLayout)).getChildAt(1)).performClick();
         RecyclerView matrices = all.findViewById(R.id.recyclerView);
@@ -135,7 +134,7 @@ public class NewsSpecialPagesTest extends AppTestCase {
         Ui.tappable(search.findViewById(R.id.matric_search_gosearch)).performClick();
         RecyclerView found = search.findViewById(R.id.matrix_search_recyclerView);
         driver.waitUntil(() -> found.getAdapter().getItemCount() == 1 && Ui.text(found, "宫格矩阵一") != null);
-        Ui.tappable(((NewSubscribeMatrixHolder) News.bind(list, 2)).more).performClick();
+        Ui.click(Ui.row(list, 2).findViewById(R.id.more_matrix));
         MySubscribeMatrixActivity mine = opened(MySubscribeMatrixActivity.class, "我的订阅");
         driver.waitUntil(() -> Ui.text(mine.findViewById(R.id.my_subscribe_recyclerView), "订阅号一") != null);
         Ui.clickRow(mine.findViewById(R.id.my_subscribe_recyclerView), 0);
