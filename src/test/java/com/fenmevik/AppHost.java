@@ -117,9 +117,9 @@ public class AppHost extends AppTestCase {
             if (step.startsWith("open:")) {
                 open(step.substring(5));
             } else if (step.startsWith("click:")) {
-                find(step.substring(6), View::isClickable).performClick();
+                Ui.tappable(find(step.substring(6), View::isClickable)).performClick();
             } else if (step.startsWith("longclick:")) {
-                find(step.substring(10), View::isLongClickable).performLongClick();
+                Ui.tappable(find(step.substring(10), View::isLongClickable)).performLongClick();
             } else if (step.startsWith("type:dialog=")) {
                 dialogField(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText(step.substring(12));
             } else if (step.startsWith("type:")) {

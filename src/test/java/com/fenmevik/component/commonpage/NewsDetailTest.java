@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenmevik.AppTestCase;
+import com.fenmevik.Ui;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 
@@ -40,7 +41,7 @@ public class NewsDetailTest extends AppTestCase {
     @Test
     public void toolbarShareOpensTheSheetWithThePoster() {
         NewsDetailActivity detail = NewsPages.openNews(driver, "101");
-        detail.findViewById(R.id.public_toolbar_menu).performClick();
+        Ui.tappable(detail.findViewById(R.id.public_toolbar_menu)).performClick();
         driver.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("share") != null);
         DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("share");
         assertTrue(sheet.getDialog().isShowing());
@@ -50,7 +51,7 @@ public class NewsDetailTest extends AppTestCase {
     public void articleAudioPlaysToItsEnd() {
         NewsDetailActivity detail = NewsPages.openNews(driver, "102");
         ImageView status = detail.findViewById(R.id.audio_status);
-        detail.findViewById(R.id.public_toolbar_action).performClick();
+        Ui.tappable(detail.findViewById(R.id.public_toolbar_action)).performClick();
         assertEquals(R.drawable.commonpage_audio_stop, shadowOf(status.getDrawable()).getCreatedFromResId());
         driver.waitUntil(() -> "/00:03".equals(((TextView) detail.findViewById(R.id.total_time)).getText().toString()));
         driver.waitUntil(() -> shadowOf(status.getDrawable()).getCreatedFromResId() == R.drawable.commonpage_audio_start);
