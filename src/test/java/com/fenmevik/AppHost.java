@@ -176,7 +176,7 @@ public class AppHost extends AppTestCase {
      */
     private void script(String call) throws ReflectiveOperationException {
         String[] parts = call.split("[.(]", 3);
-        Object bridge = shadowOf(webView(driver.current().getWindow().getDecorView())).getJavascriptInterface(parts[0]);
+        Object bridge = shadowOf(Ui.webView(driver.current().getWindow().getDecorView())).getJavascriptInterface(parts[0]);
         String[] args = parts.length > 2 ? parts[2].replaceAll("\\)$", "").split(",") : new String[0];
         for (Method method : bridge.getClass().getMethods()) {
             if (method.getName().equals(parts[1]) && method.getParameterCount() == args.length) {
@@ -189,19 +189,6 @@ public class AppHost extends AppTestCase {
             }
         }
         throw new IllegalArgumentException("no " + call + " on the page");
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** A user's tap on "allow": grants the permissions the screen asked for and tells it so. */
@@ -340,7 +327,7 @@ public class AppHost extends AppTestCase {
         for (; toasts < shown.size(); toasts++) {
             System.out.println("-- toast " + ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text"));
         }
-        WebView web = webView(activity.getWindow().getDecorView());
+        WebView web = Ui.webView(activity.getWindow().getDecorView());
         if (web != null) {
             // what the app hands the page's script, which the host does not run
             String loaded = shadowOf(web).getLastLoadedUrl();

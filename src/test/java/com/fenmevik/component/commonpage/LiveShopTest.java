@@ -83,7 +83,7 @@ public class LiveShopTest extends AppTestCase {
         driver.waitUntil(() -> barrageShows(shop, "来两盒"));
 
         Ui.tappable(shop.findViewById(R.id.iv_vote)).performClick();
-        View web = NewsPages.find(shop.findViewById(R.id.webView));
+        View web = Ui.webView(shop.findViewById(R.id.webView));
         driver.waitUntil(() -> shop.findViewById(R.id.mScrollLayout).getVisibility() == View.VISIBLE && shadowOf((android.webkit.WebView) web).getLastLoadedUrl() != null);
         assertEquals(AppDriver.server().url() + "files/web/bridge.html?act=vote&stemFrom=Android&token=token-301&sessionid=token-301&liveroom=true",
                 shadowOf((android.webkit.WebView) web).getLastLoadedUrl());

@@ -31,11 +31,11 @@ public class NewsDetailTest extends AppTestCase {
     public void articleTextIsLargerAfterChoosingTheLargeSize() {
         UserConfigUtil.setUserTextSize(0);
         NewsDetailActivity small = NewsPages.openNews(driver, "101");
-        int smallZoom = NewsPages.find(small.findViewById(R.id.webview)).getSettings().getTextZoom();
+        int smallZoom = Ui.webView(small.findViewById(R.id.webview)).getSettings().getTextZoom();
         small.finish();
         UserConfigUtil.setUserTextSize(2);
         NewsDetailActivity large = NewsPages.showNews(driver, "101");
-        assertTrue(NewsPages.find(large.findViewById(R.id.webview)).getSettings().getTextZoom() > smallZoom);
+        assertTrue(Ui.webView(large.findViewById(R.id.webview)).getSettings().getTextZoom() > smallZoom);
     }
 
     @Test

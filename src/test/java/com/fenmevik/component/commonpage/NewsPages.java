@@ -57,24 +57,8 @@ final class NewsPages {
 
     /** The HTML the web view was given, or null. */
     static String html(View view) {
-        WebView web = find(view);
+        WebView web = Ui.webView(view);
         return web == null || shadowOf(web).getLastLoadDataWithBaseURL() == null ? null : shadowOf(web).getLastLoadDataWithBaseURL().data;
-    }
-
-    /** The system web view the X5 view draws with on the host. */
-    static WebView find(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView web = find(((ViewGroup) view).getChildAt(i));
-                if (web != null) {
-                    return web;
-                }
-            }
-        }
-        return null;
     }
 
     /** The visible text view showing that text under view, or null. */

@@ -45,9 +45,9 @@ public class WebViewTest extends AppTestCase {
 
     /** The system web view of the page on top, once it has loaded a url. */
     private WebView loaded() {
-        driver.waitUntil(() -> NewsPages.find(driver.current().getWindow().getDecorView()) != null
-                && shadowOf(NewsPages.find(driver.current().getWindow().getDecorView())).getLastLoadedUrl() != null);
-        return NewsPages.find(driver.current().getWindow().getDecorView());
+        driver.waitUntil(() -> Ui.webView(driver.current().getWindow().getDecorView()) != null
+                && shadowOf(Ui.webView(driver.current().getWindow().getDecorView())).getLastLoadedUrl() != null);
+        return Ui.webView(driver.current().getWindow().getDecorView());
     }
 
     @Test
@@ -94,9 +94,9 @@ public class WebViewTest extends AppTestCase {
         int user = Ui.signIn();
         Ui.host(driver, "/common_page/common_page_ask_policy_fragment", "id", "68");
         String signed = page + "?stemFrom=Android&authorize_token=";
-        driver.waitUntil(() -> NewsPages.find(driver.current().getWindow().getDecorView()) != null
-                && String.valueOf(shadowOf(NewsPages.find(driver.current().getWindow().getDecorView())).getLastLoadedUrl()).startsWith(signed));
-        String token = shadowOf(NewsPages.find(driver.current().getWindow().getDecorView())).getLastLoadedUrl().substring(signed.length());
+        driver.waitUntil(() -> Ui.webView(driver.current().getWindow().getDecorView()) != null
+                && String.valueOf(shadowOf(Ui.webView(driver.current().getWindow().getDecorView())).getLastLoadedUrl()).startsWith(signed));
+        String token = shadowOf(Ui.webView(driver.current().getWindow().getDecorView())).getLastLoadedUrl().substring(signed.length());
         assertEquals(1, NewsPages.count("authorize_tokens", "authorize_token", token));
         for (com.google.gson.JsonElement grant : NewsPages.store("authorize_tokens")) {
             if (grant.getAsJsonObject().get("authorize_token").getAsString().equals(token)) {
