@@ -105,12 +105,17 @@ public class LiveShopTest extends AppTestCase {
         NewsPages.store("comments").add(comment);
     }
 
+    /** A copy of the first live shop under another id, so that a test's comments and packets are its own. */
+    private static void copyLive(String id) {
+        JsonObject live = NewsPages.store("lives").get(0).getAsJsonObject().deepCopy();
+        live.addProperty("id", id);
+        NewsPages.store("lives").add(live);
+    }
+
     @Test
     public void barragePollsLoadsOlderOnPullAndShares() {
         NewsPages.start(driver);
-        JsonObject live = NewsPages.store("lives").get(0).getAsJsonObject().deepCopy();
-        live.addProperty("id", "306");
-        NewsPages.store("lives").add(live);
+        copyLive("306");
         for (int i = 1; i <= 11; i++) {
             comment("306", "第" + i + "条");
         }
@@ -143,9 +148,7 @@ public class LiveShopTest extends AppTestCase {
     @Test
     public void redPacketCountsDownThenIsRobbedThenListsItsTakers() {
         NewsPages.start(driver);
-        JsonObject live = NewsPages.store("lives").get(0).getAsJsonObject().deepCopy();
-        live.addProperty("id", "305");
-        NewsPages.store("lives").add(live);
+        copyLive("305");
         JsonObject packet = new JsonObject();
         packet.addProperty("live_id", "305");
         packet.addProperty("name", "整点红包");
