@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.text.Html;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
@@ -30,6 +31,8 @@ import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.iflytek.cloud.SpeechRecognizer;
+import com.skateboard.zxinglib.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -68,7 +71,8 @@ import static org.robolectric.Shadows.shadowOf;
  * after the start and after each step, with the toasts shown since. Steps: open:/group/path?key=value&...,
  * click:<id name or text>, longclick:<id name or text>, type:<id name>=<text> (type:dialog=<text>
  * fills the shown dialog's only field), sms:<id name> (types the code last sent by SMS), scroll:<id
- * name>, pull:<id name>, js:<interface>.<method>(args), allow, pick:<file>, back, wait:<seconds>. Query values are URL-encoded
+ * name>, swipe:<id name>, pull:<id name>, tap:<x>,<y>, js:<interface>.<method>(args), say:<words>,
+ * scan:<text>, allow, pick:<file>, back, wait:<seconds>. Query values are URL-encoded
  * (url=http%3A%2F%2F...); they are typed as the route declares them.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -133,6 +137,11 @@ public class AppHost extends AppTestCase {
                 do {
                     swipe(list, false);
                 } while (list.canScrollVertically(1) && ++swipes < 100);
+            } else if (step.startsWith("swipe:")) {
+                swipe(find(step.substring(6), v -> true), false);
+            } else if (step.startsWith("tap:")) {
+                String[] xy = step.substring(4).split(",");
+                tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
             } else if (step.startsWith("pull:")) {
                 View list = find(step.substring(5), v -> true);
                 for (int swipes = 0; list.canScrollVertically(-1) && swipes < 100; swipes++) {
@@ -141,6 +150,10 @@ public class AppHost extends AppTestCase {
                 swipe(list, true);
             } else if (step.startsWith("js:")) {
                 script(step.substring(3));
+            } else if (step.startsWith("say:")) {
+                say(step.substring(4));
+            } else if (step.startsWith("scan:")) {
+                scan(step.substring(5));
             } else if (step.equals("allow")) {
                 allow();
             } else if (step.startsWith("pick:")) {
@@ -222,6 +235,49 @@ public class AppHost extends AppTestCase {
             data = new Intent().setData(Uri.fromFile(file.getAbsoluteFile()));
         }
         shadowOf(driver.current()).receiveResult(asked, Activity.RESULT_OK, data);
+    }
+
+    /**
+     * A finger down and up at that point of the screen, in the pixels of its picture
+     * (target/screens/n.png), through the shown dialog's window, else the screen's.
+     */
+    private void tap(float x, float y) {
+        View root = driver.current().getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View shown = dialog.getWindow().getDecorView();
+            x -= (root.getWidth() - shown.getWidth()) / 2f;
+            y -= (root.getHeight() - shown.getHeight()) / 2f;
+            root = shown;
+        }
+        press(root, x, y, 100);
+    }
+
+    /** What the user says into the microphone while holding the dictation dialog's talk button, then lets go. */
+    private void say(String words) {
+        View talk = find("icon_voice_input", v -> true);
+        int[] at = new int[2];
+        talk.getLocationInWindow(at);
+        SpeechRecognizer.hear(words);
+        press(talk.getRootView(), at[0] + talk.getWidth() / 2f, at[1] + talk.getHeight() / 2f, 1000);
+    }
+
+    /** The open scanner reads the text with its camera: it finishes with it (RESULT_OK, KEY_DATA), handed back to the screen that opened it. */
+    private void scan(String text) {
+        Activity scanner = driver.current();
+        if (!(scanner instanceof CaptureActivity)) {
+            throw new IllegalStateException("no scanner open on\n" + driver.screen());
+        }
+        Activity caller = driver.stack.get(driver.stack.size() - 2).get();
+        scanner.setResult(Activity.RESULT_OK, new Intent().putExtra(CaptureActivity.KEY_DATA, text));
+        scanner.finish();
+        shadowOf(caller).receiveResult(scanner.getIntent(), Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+    }
+
+    private static void press(View root, float x, float y, long hold) {
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + hold, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Drags a finger over the view, up or down, through its window, and holds it still before lifting. */
@@ -329,9 +385,11 @@ public class AppHost extends AppTestCase {
         }
         WebView web = Ui.webView(activity.getWindow().getDecorView());
         if (web != null) {
-            // what the app hands the page's script, which the host does not run
+            // the page's address (or the text of a page handed in as HTML), and what the app hands the page's script, which the host does not run
+            ShadowWebView.LoadDataWithBaseURL data = shadowOf(web).getLastLoadDataWithBaseURL();
+            String page = web.getUrl() == null && data != null ? Html.fromHtml(data.data.replaceAll("(?s)<style.*</style>", "")).toString().trim().replace('\n', ' ') : web.getUrl();
             String loaded = shadowOf(web).getLastLoadedUrl();
-            for (String script : new String[]{loaded != null && loaded.startsWith("javascript:") ? loaded : null, shadowOf(web).getLastEvaluatedJavascript()}) {
+            for (String script : new String[]{page, loaded != null && loaded.startsWith("javascript:") ? loaded : null, shadowOf(web).getLastEvaluatedJavascript()}) {
                 if (script != null && pageScripts.add(script)) {
                     System.out.println("-- page " + script);
                 }
