@@ -22,6 +22,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -56,12 +57,22 @@ public class BackendServer {
     private final HttpServer http;
     private final File root;
     public final Store store;
+    private final AtomicInteger open = new AtomicInteger();
+    private volatile long lastAnswered;
 
     public BackendServer(File root, int port) throws IOException {
         this.root = root;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
-        http.createContext("/", this::dispatch);
+        http.createContext("/", exchange -> {
+            open.incrementAndGet();
+            try {
+                dispatch(exchange);
+            } finally {
+                lastAnswered = System.currentTimeMillis();
+                open.decrementAndGet();
+            }
+        });
         store = new Store(new File(root, "data"), url());
         for (Routes module : MODULES) {
             module.register(this);
@@ -72,6 +83,11 @@ public class BackendServer {
     /** The server's base URL, ending in "/". */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** Whether no request is open and the last one was answered more than that long ago. */
+    public boolean quietFor(long millis) {
+        return open.get() == 0 && System.currentTimeMillis() - lastAnswered > millis;
     }
 
     public void stop() {

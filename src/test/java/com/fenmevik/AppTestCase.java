@@ -17,8 +17,13 @@ public abstract class AppTestCase {
         AppDriver.initRouter();
     }
 
+    /**
+     * Lets the requests this test started come back and their answers run while the app still
+     * runs, so that none lands in the next test's start; then clears the app's statics.
+     */
     @After
     public void resetApp() {
+        driver.waitUntil(() -> AppDriver.server().quietFor(200));
         AppDriver.reset();
     }
 }

@@ -56,13 +56,4 @@ final class News {
         }
         return titles.toString();
     }
-
-    /**
-     * Lets the requests a test's pages started come back while the app still runs, so that none
-     * lands in the next test's start.
-     */
-    static void settle(AppDriver driver) {
-        long end = System.currentTimeMillis() + 500;
-        driver.waitUntil(() -> System.currentTimeMillis() > end);
-    }
 }

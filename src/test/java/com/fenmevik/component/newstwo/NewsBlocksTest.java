@@ -11,7 +11,6 @@ import com.fenmevik.component.commonres.base.adapter.BaseRecyclerAdapter;
 import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
 import com.fenmevik.component.newstwo.mvp.list.entity.GovAffairListBean;
 
-import org.junit.After;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -22,12 +21,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class NewsBlocksTest extends AppTestCase {
-
-    @After
-    public void settle() {
-        News.settle(driver);
-    }
-
 
     private RecyclerView list(String id, String type) {
         Fragment page = News.open(driver, "/news_two/news_list_fragment", "id", id, "type", type);

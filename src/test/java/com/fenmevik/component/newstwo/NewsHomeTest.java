@@ -26,7 +26,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
@@ -40,12 +39,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class NewsHomeTest extends AppTestCase {
-
-    @After
-    public void settle() {
-        News.settle(driver);
-    }
-
 
     private ViewPager pager(Fragment page) {
         return page.getView().findViewById(R.id.view_pager);

@@ -34,7 +34,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
@@ -47,12 +46,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class NewsListTest extends AppTestCase {
-
-    @After
-    public void settle() {
-        News.settle(driver);
-    }
-
 
     /** The home tab's first channel, once its list has loaded. */
     private RecyclerView homeList() {

@@ -22,19 +22,12 @@ import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.shortvideo.ShortV
 import com.fenmevik.component.newstwo.mvp.subjectintro.SubjectIntroDetailActivity;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import org.junit.After;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class NewsPagesTest extends AppTestCase {
-
-    @After
-    public void settle() {
-        News.settle(driver);
-    }
-
 
     private static String firstTitle(RecyclerView list) {
         return ((NewsListEntity.BlockBean.ItemsBean) ((BaseRecyclerAdapter<?>) list.getAdapter()).getData().get(0)).getTitle();

@@ -28,7 +28,6 @@ import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.readpaper2.ReadPa
 import com.fenmevik.component.newstwo.mvp.subjectintro.SubjectIntroDetailActivity;
 import com.fenmevik.component.newstwo.mvp.towncomplexdetailpage.TownIndexDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 import java.util.List;
@@ -39,11 +38,6 @@ import static org.junit.Assert.assertTrue;
 
 /** The town, matrix, special-style and interaction pages, opened from the rows and routes that lead to them. */
 public class NewsSpecialPagesTest extends AppTestCase {
-
-    @After
-    public void settle() {
-        News.settle(driver);
-    }
 
     private View screen() {
         return driver.current().getWindow().getDecorView();
