@@ -175,6 +175,8 @@ public class TvTest extends AppTestCase {
     public void vodGridOpensTheDetailWhichPagesAndPlaysEpisodes() {
         Ui.start(driver);
         TvActivity tv = Ui.open(driver, "/tv/tv_activity", TvActivity.class);
+        // the live channel starts half a second after it loads; tapped sooner, its start would end the episode's
+        playing(tv.findViewById(R.id.video_player), live(1));
         Ui.tappable((View) Ui.text(tv.findViewById(R.id.tab_interactive), "点播").getParent()).performClick();
         RecyclerView grid = Ui.list(driver, tv, R.id.recyclerView, 3);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
