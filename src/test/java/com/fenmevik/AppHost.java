@@ -72,7 +72,7 @@ import static org.robolectric.Shadows.shadowOf;
  * click:<id name or text>, longclick:<id name or text>, type:<id name>=<text> (type:dialog=<text>
  * fills the shown dialog's only field), sms:<id name> (types the code last sent by SMS), scroll:<id
  * name>, swipe:<id name>, pull:<id name>, tap:<x>,<y>, js:<interface>.<method>(args), say:<words>,
- * scan:<text>, allow, pick:<file>, back, wait:<seconds>. Query values are URL-encoded
+ * scan:<text>, file, allow, pick:<file>, back, wait:<seconds>. Query values are URL-encoded
  * (url=http%3A%2F%2F...); they are typed as the route declares them.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +81,8 @@ public class AppHost extends AppTestCase {
     private int shot;
     private int toasts;
     private final Set<String> pageScripts = new HashSet<>();
+    /** The files the app handed to the page's file input since the last screen. */
+    private final List<String> pageFiles = new ArrayList<>();
     /** The code of the last SMS the backend stand-in sent, as the phone received it. */
     private volatile String sms;
 
@@ -154,6 +156,8 @@ public class AppHost extends AppTestCase {
                 say(step.substring(4));
             } else if (step.startsWith("scan:")) {
                 scan(step.substring(5));
+            } else if (step.equals("file")) {
+                chooseFile();
             } else if (step.equals("allow")) {
                 allow();
             } else if (step.startsWith("pick:")) {
@@ -202,6 +206,15 @@ public class AppHost extends AppTestCase {
             }
         }
         throw new IllegalArgumentException("no " + call + " on the page");
+    }
+
+    /**
+     * The shown page's file input tapped, as the page would (the host runs no HTML): the web view asks
+     * its chrome client to choose; the app reads no chooser parameters. The answer is printed.
+     */
+    private void chooseFile() {
+        WebView web = Ui.webView(driver.current().getWindow().getDecorView());
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, files -> pageFiles.add("file " + Arrays.toString(files)), null);
     }
 
     /** A user's tap on "allow": grants the permissions the screen asked for and tells it so. */
@@ -394,6 +407,10 @@ public class AppHost extends AppTestCase {
                     System.out.println("-- page " + script);
                 }
             }
+            for (String files : pageFiles) {
+                System.out.println("-- page " + files);
+            }
+            pageFiles.clear();
         }
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);

@@ -5,7 +5,8 @@
  * started for a result. getResultData turns what they return into file paths, as a device would:
  * the camera's photo and each picked file are saved under the app's external Pictures folder,
  * keeping to the builder's counts, sizes (MB), video length (ms) and image bounds. A cancelled
- * choice returns no path. On the host nothing answers those intents until a test delivers a
+ * choice returns no path; the sheet closed without a choice (取消, back or a tap beside it) tells the
+ * builder's cancel listener. On the host nothing answers those intents until a test delivers a
  * result, so the picker stands as a user who has not chosen yet.
  */
 package me.bzcoder.mediapicker;
@@ -13,6 +14,7 @@ package me.bzcoder.mediapicker;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -72,18 +74,24 @@ public class SmartMediaPicker {
             openAlbum();
             return;
         }
-        new QMUIBottomSheet.BottomListSheetBuilder(mBuilder.mActivity)
+        QMUIBottomSheet sheet = new QMUIBottomSheet.BottomListSheetBuilder(mBuilder.mActivity)
                 .addItem("拍照")
                 .addItem("从相册选择")
                 .addItem("取消")
                 .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
+                    if (position == 2) {
+                        dialog.cancel();
+                        return;
+                    }
                     dialog.dismiss();
                     if (position == 0) {
                         start(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CODE_CAMERA);
                     } else if (position == 1) {
                         openAlbum();
                     }
-                }).build().show();
+                }).build();
+        sheet.setOnCancelListener(mBuilder.mOnCancel);
+        sheet.show();
     }
 
     private void openAlbum() {
@@ -216,6 +224,7 @@ public class SmartMediaPicker {
         private int mMaxHeight = Integer.MAX_VALUE;
         private int mMaxWidth = Integer.MAX_VALUE;
         private MediaPickerEnum mType;
+        private DialogInterface.OnCancelListener mOnCancel;
 
         Builder(FragmentActivity activity) {
             mActivity = activity;
@@ -271,6 +280,11 @@ public class SmartMediaPicker {
 
         /** The device's gallery draws its own thumbnails, so the engine is not used here. */
         public Builder withImageEngine(ImageEngine engine) {
+            return this;
+        }
+
+        public Builder withOnCancelListener(DialogInterface.OnCancelListener listener) {
+            mOnCancel = listener;
             return this;
         }
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
@@ -32,11 +33,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +92,34 @@ public class WebViewTest extends AppTestCase {
         WebView web = loaded();
         driver.waitUntil(() -> "javascript:javacalljswith('session-ask')".equals(shadowOf(web).getLastLoadedUrl()));
         assertNotNull(NewsPages.findText(driver.current().getWindow().getDecorView(), "问政直通车"));
+    }
+
+    /** The page's file input tapped (the web view asks its chrome client to choose), then that item of the picker shown. */
+    private void chooseFile(WebView web, List<Uri[]> answers, String item) {
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Ui.click(Ui.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item));
+    }
+
+    @Test
+    public void askPolicyTabsFileInputGetsTheGalleryPickAndNothingWhenCancelled() throws IOException {
+        NewsPages.start(driver);
+        Ui.tappable(((ViewGroup) driver.current().findViewById(com.shixian.kaihua.R.id.common_tab_layout)).getChildAt(2)).performClick();
+        WebView web = loaded();
+        Activity main = driver.current();
+        List<Uri[]> answers = new ArrayList<>();
+        chooseFile(web, answers, "从相册选择");
+        File picked = new File(AppDriver.app().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        File handed = new File(answers.get(0)[0].getPath());
+        assertEquals(main.getExternalFilesDir("Pictures"), handed.getParentFile());
+        assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(handed.toPath()));
+        chooseFile(web, answers, "取消");
+        assertEquals(2, answers.size());
+        assertNull(answers.get(1));
     }
 
     @Test

@@ -38,7 +38,6 @@ public class LocalSmartMediaPicker {
 
     public static class Builder {
         private final SmartMediaPicker.Builder builder;
-        private DialogListener dialogListener;
 
         Builder(SmartMediaPicker.Builder builder) {
             this.builder = builder;
@@ -85,10 +84,10 @@ public class LocalSmartMediaPicker {
         }
 
         /**
-         * 取消时通知页面，页面的文件请求以空结果结束
+         * 未选择就关闭(取消、返回或点击外部)时通知页面，页面的文件请求以空结果结束
          */
         public Builder withDialogListener(DialogListener listener) {
-            this.dialogListener = listener;
+            builder.withOnCancelListener(dialog -> listener.cancle());
             return this;
         }
 
