@@ -56,6 +56,7 @@ public class BackendServer {
     private final List<Object[]> routes = new ArrayList<>();
     private final HttpServer http;
     private final File root;
+    /** What the server keeps; each handler runs holding it, so a reader holding it sees no change half made. */
     public final Store store;
     private final AtomicInteger open = new AtomicInteger();
     private volatile long lastAnswered;
@@ -118,7 +119,10 @@ public class BackendServer {
             for (Object[] r : routes) {
                 Matcher m = ((Pattern) r[1]).matcher(path);
                 if (r[0].equals(exchange.getRequestMethod()) && m.matches()) {
-                    Object result = ((Handler) r[2]).handle(new Request(exchange, m));
+                    Object result;
+                    synchronized (store) {
+                        result = ((Handler) r[2]).handle(new Request(exchange, m));
+                    }
                     if (result instanceof byte[]) {
                         send(exchange, 200, "application/octet-stream", (byte[]) result);
                     } else {

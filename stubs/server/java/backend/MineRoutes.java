@@ -328,15 +328,13 @@ class MineRoutes implements BackendServer.Routes {
         return null;
     }
 
-    /** Adds an endpoint whose handler runs alone on the store; a request with a "type" header must carry a valid signature over the given fields. */
+    /** Adds an endpoint; a request with a "type" header must carry a valid signature over the given fields. */
     static void on(BackendServer server, String method, String path, BackendServer.Handler handler, String... signed) {
         server.route(method, path, r -> {
             if (r.header("type") != null && !signatureHolds(r, signed)) {
                 return reply(401, "签名错误", null);
             }
-            synchronized (server.store) {
-                return handler.handle(r);
-            }
+            return handler.handle(r);
         });
     }
 

@@ -80,8 +80,10 @@ final class NewsPages {
     /** The records the stand-in keeps under name whose key has the value. */
     static int count(String name, String key, String value) {
         int n = 0;
-        for (JsonElement e : AppDriver.server().store.get(name).getAsJsonArray()) {
-            n += e.getAsJsonObject().get(key).getAsString().equals(value) ? 1 : 0;
+        synchronized (AppDriver.server().store) {
+            for (JsonElement e : AppDriver.server().store.get(name).getAsJsonArray()) {
+                n += e.getAsJsonObject().get(key).getAsString().equals(value) ? 1 : 0;
+            }
         }
         return n;
     }

@@ -72,8 +72,10 @@ public class MineTabTest extends MineCase {
 
     static int points(int userId) {
         int total = 0;
-        for (JsonElement e : AppDriver.server().store.get("point_records").getAsJsonArray()) {
-            total += e.getAsJsonObject().get("userId").getAsInt() == userId ? e.getAsJsonObject().get("integration").getAsInt() : 0;
+        synchronized (AppDriver.server().store) {
+            for (JsonElement e : AppDriver.server().store.get("point_records").getAsJsonArray()) {
+                total += e.getAsJsonObject().get("userId").getAsInt() == userId ? e.getAsJsonObject().get("integration").getAsInt() : 0;
+            }
         }
         return total;
     }
