@@ -132,12 +132,12 @@ public class Ui {
         tappable(row(list, position)).performClick();
     }
 
-    /** The view of the tree showing exactly that text, or null. */
     /** The text of the TextView with that id under root. */
     public static String textOf(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The view of the tree showing exactly that text, or null. */
     public static View text(View view, String text) {
         if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
             return view;
