@@ -19,6 +19,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Clock;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -60,6 +61,8 @@ public class BackendServer {
     public final Store store;
     private final AtomicInteger open = new AtomicInteger();
     private volatile long lastAnswered;
+    /** The time the TV schedule's programmes are past, on or to come against: the system's, unless a test fixes it. */
+    public volatile Clock clock = Clock.systemDefaultZone();
 
     public BackendServer(File root, int port) throws IOException {
         this.root = root;

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.time.Clock;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -50,7 +51,7 @@ class TvRoutes implements BackendServer.Routes {
             }
             JsonObject room = channel(server, found);
             JsonObject program = new JsonObject();
-            program.add("list", schedule(found, LocalDate.parse(r.param("date"))));
+            program.add("list", schedule(found, LocalDate.parse(r.param("date")), server.clock));
             room.add("program", program);
             return ok(room);
         });
@@ -128,11 +129,11 @@ class TvRoutes implements BackendServer.Routes {
     }
 
     /** The channel's programmes on that date: start time, length up to the next one, status now. */
-    private static JsonArray schedule(JsonObject channel, LocalDate date) {
+    private static JsonArray schedule(JsonObject channel, LocalDate date, Clock clock) {
         JsonArray template = channel.getAsJsonArray("schedule");
         JsonArray list = new JsonArray();
-        long now = System.currentTimeMillis() / 1000;
-        ZoneId zone = ZoneId.systemDefault();
+        long now = clock.millis() / 1000;
+        ZoneId zone = clock.getZone();
         for (int i = 0; i < template.size(); i++) {
             JsonArray slot = template.get(i).getAsJsonArray();
             long start = date.atTime(LocalTime.parse(slot.get(0).getAsString())).atZone(zone).toEpochSecond();

@@ -17,12 +17,16 @@ import com.fenmevik.moduletv.mvp.liveContent.TvProgram;
 import com.fenmevik.moduletv.mvp.tv.TvActivity;
 import com.fenmevik.moduletv.mvp.vodDetail.VodDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.text.SimpleDateFormat;
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Date;
 import java.util.Locale;
 
@@ -38,6 +42,17 @@ public class TvTest extends AppTestCase {
     @Before
     public void mediaPlays() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
+    }
+
+    /** The stand-in's schedule as at 13:00 today, so that today's list holds programmes past, on and to come at any hour. */
+    @Before
+    public void scheduleAtOnePm() {
+        AppDriver.server().clock = Clock.fixed(LocalDate.now().atTime(13, 0).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault());
+    }
+
+    @After
+    public void realClock() {
+        AppDriver.server().clock = Clock.systemDefaultZone();
     }
 
     /**
