@@ -56,7 +56,7 @@ public interface DataService {
 
     @Streaming
     @GET
-    Observable<ResponseBody> downloadApk(@Header("RANGER") String range, @Url String downloadUrl);
+    Observable<ResponseBody> downloadApk(@Header("Range") String range, @Url String downloadUrl);
 
     /**
      * 隐私政策
