@@ -93,6 +93,7 @@ public class MainActivity extends BaseActivity {
     private int[] mIconUnselectIds;
     private int[] mIconSelectIds;
     private static final int REQUEST_PERMISSION = 0;
+    private int lastPosition = 0;
 
     public static final String ON_COMMENT_CLICK_LISTENER = "Listener";
     @Nullable
@@ -191,6 +192,7 @@ public class MainActivity extends BaseActivity {
             dispatchNewsDetailService.startNewsDetailActivity(notifyNewsType, notifyNewsId, notifyNewsUrl, notifyNewsTitle, "");
         } else {
             if (adverts != null && adverts.size() > 0) {
+                adverts2.clear();
                 for (int i = 0; i < adverts.size(); i++) {
 
                     com.githun.lvbing.mysplashview.Advert advert = new com.githun.lvbing.mysplashview.Advert();
@@ -465,12 +467,13 @@ public class MainActivity extends BaseActivity {
 
                 if (mTitles != null && mTitles.length > position && TextUtils.equals("圈子", mTitles[position])) {
                     if (TextUtils.isEmpty(UserConfigUtil.getToken())) {
-                        viewPager.setCurrentItem(commonTabLayout.getCurrentTab(), false);
-                        commonTabLayout.setCurrentTab(commonTabLayout.getCurrentTab());
+                        viewPager.setCurrentItem(lastPosition, false);
+                        commonTabLayout.setCurrentTab(lastPosition);
                         LoginUtil.login();
                         return;
                     }
                 }
+                lastPosition = position;
             }
 
             @Override
