@@ -35,6 +35,11 @@ public class VersionUpgradeDialog extends AppCompatDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            Tip = savedInstanceState.getString("tip");
+            Url = savedInstanceState.getString("url");
+            isForced = savedInstanceState.getInt("is_forced");
+        }
         Dialog dialog = new Dialog(getActivity(), R.style.MyDialogForDialogFragment);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_version_upgrade_new_version);
@@ -109,6 +114,14 @@ public class VersionUpgradeDialog extends AppCompatDialogFragment {
         this.Tip = tip;
         this.Url = url;
         this.isForced = type;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tip", Tip);
+        outState.putString("url", Url);
+        outState.putInt("is_forced", isForced);
     }
 
     public void setOnDownloadApkLintenner(OnDownloadApkLintenner lister) {
