@@ -6,8 +6,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import okhttp3.ResponseBody;
 
@@ -31,12 +29,17 @@ public  abstract  class FileCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
-            // An IOException while saving is only printed, and neither onResponse(File) nor
-            // onError runs.
-            File file=saveFile(response.body());
+            // An IOException while saving is printed and passed to onError.
+            ResponseBody body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                onError(call, new IOException("HTTP " + response.code()));
+                return;
+            }
+            File file=saveFile(body);
             onResponse(file);
         } catch (IOException e) {
             e.printStackTrace();
+            onError(call, e);
         }
     }
 
@@ -47,9 +50,7 @@ public  abstract  class FileCallback implements Callback<ResponseBody> {
 
 
     public File saveFile(ResponseBody body) throws IOException {
-        // A new pool is made on every call, so inProgress runs on pool threads rather than the
-        // caller's thread, and its calls may arrive out of order.
-        ExecutorService service = Executors.newCachedThreadPool();
+        // inProgress runs on the caller's thread, in order.
         InputStream is = null;
         byte[] buf = new byte[1024 * 10];
         int len = 0;
@@ -75,14 +76,9 @@ public  abstract  class FileCallback implements Callback<ResponseBody> {
 
                 LogUtils.e("lzq", finalSum + "****" + total);
 
-                // finalSum is captured per chunk, so each task reports the byte count at the time
-                // it was queued.
-                service.execute(new Runnable() {
-                    @Override
-                    public void run() {
-                        inProgress(finalSum * 1.0f / total, total);
-                    }
-                });
+                // finalSum is captured per chunk, so each call reports the byte count at the time
+                // it was written.
+                inProgress(finalSum * 1.0f / total, total);
             }
             fos.flush();
             return file;
