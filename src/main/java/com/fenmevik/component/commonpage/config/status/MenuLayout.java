@@ -88,8 +88,8 @@ public class MenuLayout extends LinearLayout {
      * @param list 显示顺序
      */
     public void setMenu(List<Integer> list, final LayoutConfigEntity2.StatusBean.Status status) {
-        // Each bean lookup below uses return rather than continue. A missing bean therefore ends
-        // the whole list: views already added stay, and later codes are never built.
+        // Each bean lookup below uses continue rather than return. A missing bean therefore skips
+        // only its own code: views already added stay, and later codes are still built.
         if (status == null) {
             return;
         }
@@ -98,7 +98,7 @@ public class MenuLayout extends LinearLayout {
                 //头像
                 final LayoutConfigEntity2.StatusBean.Status.UserBean user = status.getUser();
                 if (user == null) {
-                    return;
+                    continue;
                 }
                 if (TextUtils.equals(user.getType(), "img")) {
                     AppCompatImageView img = new AppCompatImageView(getContext());
@@ -135,7 +135,7 @@ public class MenuLayout extends LinearLayout {
                 //搜索
                 final LayoutConfigEntity2.StatusBean.Status.SearchBean search = status.getSearch();
                 if (search == null) {
-                    return;
+                    continue;
                 }
                 AppCompatImageView searchImg = new AppCompatImageView(getContext());
                 searchImg.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -153,7 +153,7 @@ public class MenuLayout extends LinearLayout {
                 //大搜索
                 final LayoutConfigEntity2.StatusBean.Status.BigSearchBean bigSearch = status.getBigSearch();
                 if (bigSearch == null) {
-                    return;
+                    continue;
                 }
                 // Inflated with no parent, so the XML root's layout_ attributes are ignored; the
                 // size and margins come from params set below.
@@ -181,7 +181,7 @@ public class MenuLayout extends LinearLayout {
                 //电话
                 final LayoutConfigEntity2.StatusBean.Status.MobileBean mobile = status.getMobile();
                 if (mobile == null) {
-                    return;
+                    continue;
                 }
                 AppCompatImageView tel = new AppCompatImageView(getContext());
                 tel.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -217,7 +217,7 @@ public class MenuLayout extends LinearLayout {
                 //爆料
                 final LayoutConfigEntity2.StatusBean.Status.ReportBean report = status.getReport();
                 if (report == null) {
-                    return;
+                    continue;
                 }
 
                 AppCompatImageView bl = new AppCompatImageView(getContext());
@@ -239,7 +239,7 @@ public class MenuLayout extends LinearLayout {
                 //天气
                 final LayoutConfigEntity2.StatusBean.Status.WeatherBean weather = status.getWeather();
                 if (weather == null) {
-                    return;
+                    continue;
                 }
 
                 LinearLayout weatherLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.commonpage_weather_layout, null);
@@ -289,7 +289,7 @@ public class MenuLayout extends LinearLayout {
                 //标题
                 final LayoutConfigEntity2.StatusBean.Status.TitleBean title = status.getTitle();
                 if (title == null) {
-                    return;
+                    continue;
                 }
 
                 RelativeLayout titleLayout = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.commonpage_title_layout, null);
@@ -333,7 +333,7 @@ public class MenuLayout extends LinearLayout {
                 //自定义大搜索和扫一扫
                 final LayoutConfigEntity2.StatusBean.Status.BigSearchWithScan bigSearchWithScan = status.getBigSearchWithScan();
                 if (bigSearchWithScan == null) {
-                    return;
+                    continue;
                 }
                 LinearLayout bigSearchView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.commonpage_view_big_search_with_scan, null);
                 CardView view = bigSearchView.findViewById(R.id.iv_top_search);
@@ -384,7 +384,7 @@ public class MenuLayout extends LinearLayout {
                 //矩阵
                 final LayoutConfigEntity2.StatusBean.Status.MatrixBean matrix = status.getMatrix();
                 if (matrix == null) {
-                    return;
+                    continue;
                 }
                 if (TextUtils.equals(matrix.getType(), "img")) {
                     AppCompatImageView img = new AppCompatImageView(getContext());
