@@ -104,10 +104,16 @@ public class StatusBarView extends RelativeLayout {
             String centre = status.getCenter();
             String right = status.getRight();
 
+            for (int i = content.getChildCount() - 1; i >= 0; i--) {
+                if (content.getChildAt(i) instanceof MenuLayout) {
+                    content.removeViewAt(i);
+                }
+            }
+
             //处理左边
             if (!TextUtils.isEmpty(left)) {
-                // Views are only added to content here, never removed, so calling setStatus a
-                // second time stacks new groups on the existing ones.
+                // Groups from an earlier setStatus call were removed above, so each call
+                // rebuilds the groups in content.
                 MenuLayout leftLayout = new MenuLayout(getContext());
                 String[] split = status.getLeft().split(",");
                 List<Integer> menu = new LinkedList<>();
