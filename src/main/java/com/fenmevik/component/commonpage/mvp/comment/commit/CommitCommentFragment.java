@@ -291,12 +291,19 @@ public class CommitCommentFragment extends BaseLazyLoadFragment<CommitCommentPre
             dispatchNewsDetailService.startLinkActivity(id, publicCommentUrl);
         } else if (view.getId() == R.id.do_collect) {
             //点击收藏
+            int collectId;
+            try {
+                collectId = Integer.parseInt(CommentID);
+            } catch (Exception e) {
+                ToastUtils.showShort("页面id错误");
+                return;
+            }
             if (doCollect.isSelected()) {
                 // The current selected state picks remove or add. The icon itself changes only in
                 // isCollectSuccess / isDeleteCollectSuccess.
-                mCollectPresenter.deleteFavorite(Integer.parseInt(CommentID));//删除收藏
+                mCollectPresenter.deleteFavorite(collectId);//删除收藏
             } else {
-                mCollectPresenter.favorite(Integer.parseInt(CommentID));//收藏
+                mCollectPresenter.favorite(collectId);//收藏
             }
 
         } else if (view.getId() == R.id.do_share) {
