@@ -23,6 +23,8 @@ import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -36,6 +38,8 @@ public class DouCommentDialogFragment extends DialogFragment {
 
     @Autowired(name = "id")
     int id;
+
+    private Disposable mDisposable;
 
     @Nullable
     @Override
@@ -52,6 +56,12 @@ public class DouCommentDialogFragment extends DialogFragment {
                 .getCommentList(id, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        mDisposable = d;
+                    }
+                })
                 .subscribe(new BaseObserver<BaseEntity<LinkedList<CommentEntity>>>() {
                     @Override
                     public void onSuccess(BaseEntity<LinkedList<CommentEntity>> entity) {
@@ -67,6 +77,14 @@ public class DouCommentDialogFragment extends DialogFragment {
                     }
                 });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
