@@ -253,8 +253,9 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                             mPresenter.requestLoadMoreList();
                         }
                         // Updated after the STOP report, which needs the previous index.
+                        boolean positionChanged = currentPosition != itemPosition;
                         currentPosition = itemPosition;
-                        if (mData != null && mData.size() > 0) {
+                        if (positionChanged && mData != null && mData.size() > 0) {
                             linkNewsViews.linkViews(mData.get(currentPosition).getId());
                         }
                         break;
