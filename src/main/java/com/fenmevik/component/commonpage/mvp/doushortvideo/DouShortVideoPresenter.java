@@ -202,9 +202,10 @@ public class DouShortVideoPresenter extends BasePresenter<DouShortVideoContract.
                         public void onNext(BaseEntity<NewsListEntity> newsBaseEntity) {
                             List<NewsListEntity.BlockBean> block = newsBaseEntity.getData().getBlock();
                             if (StringUtils.isEmptyList(block) || StringUtils.isEmptyList(block.get(0).getItems())) {
-                                // The end of the list is recorded silently; loadSuccess is not
-                                // called on this path.
+                                // The end of the list is recorded and the indicator dismissed;
+                                // loadSuccess is not called on this path.
                                 hasNext = false;
+                                mRootView.hideLoading();
                                 return;
                             }
                             LinkedList<NewsListEntity.BlockBean.ItemsBean> items = block.get(0).getItems();
