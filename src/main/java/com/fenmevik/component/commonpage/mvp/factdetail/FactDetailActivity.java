@@ -68,6 +68,10 @@ public class FactDetailActivity extends BaseActivity<FactDetailPresenter> implem
      */
     @Autowired(name = "FactDetailActivityId")
     int Id;
+    /**
+     * Holder whose thumbnails opened the viewer most recently.
+     */
+    private FactDetailImgHolder mWatchedHolder;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -94,6 +98,20 @@ public class FactDetailActivity extends BaseActivity<FactDetailPresenter> implem
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(mAdapter);
+        iwHelper.addOnStateChangedListener(new ImageWatcher.OnStateChangedListener() {
+            @Override
+            public void onStateChanged(ImageWatcher imageWatcher, int position, Uri uri, int state) {
+                // refresh thumbnails once the watcher has been closed
+                if (state == 4 && mWatchedHolder != null) {
+                    mWatchedHolder.messagePicturesLayout.notifyDataChanged();
+                }
+            }
+
+            @Override
+            public void onStateChangeUpdate(ImageWatcher imageWatcher, ImageView imageView, int position, Uri uri, float percent, int state) {
+
+            }
+        });
         mAdapter.setOnBindListener(new BaseRecyclerAdapter.OnBindListener<TipDetail, FactDetailImgHolder>() {
             @Override
             public void onBind(int position, TipDetail titleBean, FactDetailImgHolder holder) {
@@ -102,21 +120,8 @@ public class FactDetailActivity extends BaseActivity<FactDetailPresenter> implem
                     public void onThumbPictureClick(ImageView imageView, SparseArray<ImageView> imageThumbViews, List<Uri> uris) {
                         // Opens the viewer from the tapped thumbnail and pages over every uri of
                         // this entry.
-                        iwHelper.addOnStateChangedListener(new ImageWatcher.OnStateChangedListener() {
-                            @Override
-                            public void onStateChanged(ImageWatcher imageWatcher, int position, Uri uri, int state) {
-                                // refresh thumbnails once the watcher has been closed
-                                if (state == 4) {
-                                    holder.messagePicturesLayout.notifyDataChanged();
-                                }
-                            }
-
-                            @Override
-                            public void onStateChangeUpdate(ImageWatcher imageWatcher, ImageView imageView, int position, Uri uri, float percent, int state) {
-
-                            }
-                        })
-                                .show(imageView, imageThumbViews, uris);
+                        mWatchedHolder = holder;
+                        iwHelper.show(imageView, imageThumbViews, uris);
                     }
                 });
             }
