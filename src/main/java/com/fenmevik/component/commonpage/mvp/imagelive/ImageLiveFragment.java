@@ -110,6 +110,11 @@ public class ImageLiveFragment extends BaseLazyLoadFragment implements HeaderScr
                         List<LiveRoomDetailEntity.PostsBean> more = entity.getData() == null ? null : entity.getData().getPosts();
                         if (more == null || more.isEmpty()) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                            if (page == 1) {
+                                ImageLiveFragment.this.page = 1;
+                                posts.clear();
+                                showPosts();
+                            }
                             return;
                         }
                         refreshLayout.finishLoadMore();
