@@ -207,7 +207,9 @@ public class ImageLiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresente
     protected void managerParams(Map<String, String> deepLinkParams) {
         liveId = deepLinkParams.get("id");
         try {
-            title = URLDecoder.decode(deepLinkParams.get("title"), "utf-8");
+            if (deepLinkParams.get("title") != null) {
+                title = URLDecoder.decode(deepLinkParams.get("title"), "utf-8");
+            }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
