@@ -26,10 +26,10 @@ public class DoushorLiveItemHolder extends BaseViewHolder<CommentEntity> {
     public void setData(CommentEntity data, int position) {
         String username = data.getUsername()+"：  ";
 
-        // The name is colored with an HTML font tag and the content is appended as is.
-        // Html.fromHtml parses the whole string, so markup in either the name or the content is
-        // rendered as markup.
-        String content = "<font color = '#8BD3FF'>"+username+"</font>"+data.getContent();
+        // The name is colored with an HTML font tag and the content is appended after it.
+        // Both are HTML-encoded first, so Html.fromHtml shows any markup in them as plain text.
+        String content = "<font color = '#8BD3FF'>"+TextUtils.htmlEncode(username)+"</font>"
+                +TextUtils.htmlEncode(String.valueOf(data.getContent()));
         tv_content.setText(Html.fromHtml(content));
     }
 
