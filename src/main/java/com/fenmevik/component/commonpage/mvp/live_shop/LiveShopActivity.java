@@ -358,6 +358,8 @@ public class LiveShopActivity extends BaseDeepLinkActivity {
                     refreshLayout.finishRefresh();
 
                     if(entities==null||entities.size()==0){
+                        isDownComment=false;
+                        handler.postDelayed(runnable, 5000);
                         return;
                     }
                     Collections.reverse(entities);
@@ -382,6 +384,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity {
     @SuppressLint("CheckResult")
     private void startLoop() {
         disposable = Observable.interval(0, 10, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
@@ -519,6 +522,9 @@ public class LiveShopActivity extends BaseDeepLinkActivity {
             });
         }
         if(v.getId()==R.id.iv_share){
+            if(liveRoomDetailEntity==null){
+                return;
+            }
 
             shareUtils.doShare(PointBehavior.Share,id,liveRoomDetailEntity.getWap_url(),liveRoomDetailEntity.getIntro(),liveRoomDetailEntity.getIntro(),liveRoomDetailEntity.getThumb(),liveRoomDetailEntity.getTitle());
 
@@ -697,7 +703,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity {
                 , 0, "");
         videoView.startVideo();
         videoView.setLive(true);
-        Glide.with(this).load(videoUrl).into(videoView.thumbImageView);
+        Glide.with(this).load(url).into(videoView.thumbImageView);
     }
 
 
