@@ -39,6 +39,9 @@ public class ScrollLayout extends FrameLayout {
         int height = getHeight() > 0 ? getHeight() : getResources().getDisplayMetrics().heightPixels;
         float from = getVisibility() == VISIBLE && animator != null ? panel.getTranslationY() : height;
         float to = status == STATUS_OPENED ? 0 : status == STATUS_CLOSED ? height / 2f : height;
+        if (status != STATUS_EXIT) {
+            setVisibility(VISIBLE);
+        }
         if (animator != null) {
             animator.cancel();
         }
