@@ -172,7 +172,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                     );
             return;
         }
-        if (mLiveRoomDetailEntity.getStreams() == null || mLiveRoomDetailEntity.getStreams().isEmpty()) return;
+        boolean hasStreams = mLiveRoomDetailEntity.getStreams() != null && !mLiveRoomDetailEntity.getStreams().isEmpty();
         this.mLiveRoomDetailEntity = mLiveRoomDetailEntity;
         mTitles = new LinkedList<>();
         floatImageView.setVisibility(mLiveRoomDetailEntity.getIs_float() == 1 ? View.VISIBLE : View.GONE);
@@ -238,8 +238,8 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         if (pointService != null) {
             pointService.track(PointBehavior.ReadNews, mLiveRoomDetailEntity.getId());
         }
-        LiveRoomDetailEntity.StreamsBean streamsBean = mLiveRoomDetailEntity.getStreams().get(0);
-        if (mLiveRoomDetailEntity.getLiveStatus().equals("1") || mLiveRoomDetailEntity.getLiveStatus().equals("0")) {
+        LiveRoomDetailEntity.StreamsBean streamsBean = hasStreams ? mLiveRoomDetailEntity.getStreams().get(0) : null;
+        if (!hasStreams || mLiveRoomDetailEntity.getLiveStatus().equals("1") || mLiveRoomDetailEntity.getLiveStatus().equals("0")) {
             Glide.with(this)
                     .load(mLiveRoomDetailEntity.getThumb())
                     .into(iv_cover);
@@ -257,8 +257,10 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             );
         }
 
-        streamsList.addAll(mLiveRoomDetailEntity.getStreams());
-        if (mLiveRoomDetailEntity.getStreams().size() > 1) {
+        if (hasStreams) {
+            streamsList.addAll(mLiveRoomDetailEntity.getStreams());
+        }
+        if (hasStreams && mLiveRoomDetailEntity.getStreams().size() > 1) {
             View streamsPickerView_ = viewStub.inflate();
             streamsPickerView = new SteamsPickerView(streamsPickerView_);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
