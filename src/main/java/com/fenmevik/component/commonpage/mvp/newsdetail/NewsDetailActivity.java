@@ -242,7 +242,7 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
             // parse throws.
             String[] fatherId = param.split("&");
             // Sends the current session into the page before opening the reply editor.
-            webView.evaluateJavascript("javascript:setSessionId("+getSessionId()+")", new ValueCallback<String>() {
+            webView.evaluateJavascript("javascript:setSessionId('"+getSessionId()+"')", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) { }
             });
@@ -318,8 +318,8 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
 
         String sessionId = getSessionId();
         // getSessionId never returns null, so with no session this becomes
-        // "javascript:setSessionId()".
-        webView.loadUrl("javascript:setSessionId("+sessionId+")");
+        // "javascript:setSessionId('')".
+        webView.loadUrl("javascript:setSessionId('"+sessionId+"')");
     }
 
     public String getSessionId(){
@@ -335,9 +335,12 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
     @OnClick({R2.id.share_wechat, R2.id.share_wechat_moments, R2.id.share_qq, R2.id.share_sinaweibo,
             R2.id.public_toolbar_menu, R2.id.public_toolbar_action, R2.id.audio_status, R2.id.audio_fold})
     public void onViewClicked(View view) {
-        // mNewDetail is assigned in setView, so the share actions rely on the article having
-        // loaded.
+        // mNewDetail is assigned in setView, so the share actions are ignored until the article
+        // has loaded.
         int i = view.getId();
+        if (mNewDetail == null && i != R.id.public_toolbar_action && i != R.id.audio_status && i != R.id.audio_fold) {
+            return;
+        }
         if (i == R.id.share_wechat) {
             mShareUtils.doShare(PointBehavior.Share, mNewDetail.getId() + "", mNewDetail.getWap_url(), mNewDetail.getIntro(), null, mNewDetail.getThumb(), mNewDetail.getTitle(), Wechat.NAME);
 
@@ -541,10 +544,12 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
         super.onDestroy();
 
         // mMyBinder is set only once the service has connected. Audio is paused and closed before
-        // unbinding, and unbindService is called only when a connection was made.
+        // unbinding, and unbindService is called whenever bindService was called.
         if (mMyBinder != null) {
             mMyBinder.pauseAudio();
             mMyBinder.closeAudio();
+        }
+        if (serviceIntent != null) {
             unbindService(mServiceConnection);
         }
     }
