@@ -235,6 +235,8 @@ public class PostersActivity extends BaseDeepLinkActivity {
                 fOut.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort("分享失败");
+                return;
             }
         } else {
             sp.setImageData(bitmapShare);
@@ -316,6 +318,14 @@ public class PostersActivity extends BaseDeepLinkActivity {
         return format.format(new Date(t * 1000L));
     }
 
+    private static String dateText(String d) {
+        try {
+            return stampToDate(Integer.parseInt(d));
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
+
     private void init() {
         if (isShowLiveIcon) {
             tv_live_status.setVisibility(View.VISIBLE);
@@ -352,9 +362,8 @@ public class PostersActivity extends BaseDeepLinkActivity {
         Bitmap bitmap_qr = ZXingUtils.createQRImage(url, (int) ViewUtil.dip2px(this, 50), (int) ViewUtil.dip2px(this, 50));
         iv_qr.setImageBitmap(bitmap_qr);
         tv_title.setText(title);
-        // date must be a decimal seconds string. Integer.parseInt throws on null or non-numeric
-        // text.
-        String stampToDate = stampToDate(Integer.parseInt(date));
+        // date should be a decimal seconds string. Null or non-numeric text shows an empty date.
+        String stampToDate = dateText(date);
         tv_date.setText(stampToDate);
         tv_source.setText("来源： " + source);
         tv_app.setText(getResources().getString(R.string.global_app_name) + "客户端");
@@ -391,7 +400,7 @@ public class PostersActivity extends BaseDeepLinkActivity {
         Bitmap bitmap_qr = ZXingUtils.createQRImage(url, (int) ViewUtil.dip2px(this, 50), (int) ViewUtil.dip2px(this, 50));
         iv_qr.setImageBitmap(bitmap_qr);
         tv_title.setText(title);
-        String stampToDate = stampToDate(Integer.parseInt(date));
+        String stampToDate = dateText(date);
         tv_date.setText(stampToDate);
         tv_source.setText("来源： " + source);
         tv_app.setText(getResources().getString(R.string.global_app_name) + "APP客户端");
@@ -418,7 +427,7 @@ public class PostersActivity extends BaseDeepLinkActivity {
         view.layout(0, 0, screenWidth, screenHeight);
         int sW = View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY);
         int sH = View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST);
-        view.measure(sW, (int) ViewUtil.dip2px(this, 600));
+        view.measure(sW, View.MeasureSpec.makeMeasureSpec((int) ViewUtil.dip2px(this, 600), View.MeasureSpec.EXACTLY));
         view.layout(0, 0, view.getMeasuredWidth(), (int) ViewUtil.dip2px(this, 600));
         return view;
     }
@@ -456,18 +465,19 @@ public class PostersActivity extends BaseDeepLinkActivity {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
                         out.flush();
                         out.close();
-                        ToastUtils.showShort("保存成功!");
+                        runOnUiThread(() -> ToastUtils.showShort("保存成功!"));
                         // Registers a copy with MediaStore so gallery apps list the image.
                         MediaStore.Images.Media.insertImage(getContentResolver(),
                                 file.getAbsolutePath(), fileName, null);
                     } else {
-                        // With storage not mounted, nothing is saved and the exception is only
-                        // printed.
+                        // With storage not mounted, nothing is saved and a failure toast is
+                        // shown.
                         throw new Exception("创建文件失败!");
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> ToastUtils.showShort("保存失败!"));
                 }
                 view.destroyDrawingCache();
             }
