@@ -39,6 +39,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -79,6 +81,7 @@ public class RedPacketWarsDetailActivity extends BaseActivity {
     private CommonPageService service;
     private List<RobRedListInfoData.ListDTO> list = new ArrayList<>();
     private BaseRecyclerAdapter baseRecyclerAdapter;
+    private Disposable requestDisposable;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -112,6 +115,12 @@ public class RedPacketWarsDetailActivity extends BaseActivity {
         service.getRedWarList(redId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        requestDisposable = disposable;
+                    }
+                })
                 .subscribe(new BaseObserver<BaseEntity<RobRedListInfoData>>() {
                     @Override
                     public void onSuccess(BaseEntity<RobRedListInfoData> robRedListInfoData) {
@@ -131,6 +140,14 @@ public class RedPacketWarsDetailActivity extends BaseActivity {
                     public void onFail(Throwable e) {
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestDisposable != null && !requestDisposable.isDisposed()) {
+            requestDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initRecyclerView() {
@@ -214,9 +231,13 @@ public class RedPacketWarsDetailActivity extends BaseActivity {
         public void setData(RobRedListInfoData.ListDTO listDTO, int position) {
             if (!TextUtils.isEmpty(listDTO.userName)){
                 name.setText(listDTO.userName);
+            }else {
+                name.setText("");
             }
             if (!TextUtils.isEmpty(listDTO.amount)){
                 amount.setText(listDTO.amount+"元");
+            }else {
+                amount.setText("");
             }
             // With no avatar URL, the loading drawable gets the same 3dp rounding, so every row
             // keeps the same corner style.
