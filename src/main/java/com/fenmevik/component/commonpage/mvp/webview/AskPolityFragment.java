@@ -160,7 +160,7 @@ public class AskPolityFragment extends BaseLazyLoadFragment implements MyWebChom
 
                                                     if(tokenEntity.isSuccess()){
                                                         AuthorizeTokenBean tokenBean = tokenEntity.getData();
-                                                        final String url = data.getLink_url() + "?stemFrom=Android"+"&authorize_token="+tokenBean.getAuthorize_token();
+                                                        final String url = data.getLink_url() + (data.getLink_url().contains("?") ? "&" : "?") + "stemFrom=Android"+"&authorize_token="+tokenBean.getAuthorize_token();
                                                         loadingView.showContent();
                                                         webView.loadUrl(url);
                                                     }
@@ -223,6 +223,7 @@ public class AskPolityFragment extends BaseLazyLoadFragment implements MyWebChom
         if(getUserVisibleHint() && refresh){
             startRequest();
         }
+        refresh = true;
     }
 
     @Override
