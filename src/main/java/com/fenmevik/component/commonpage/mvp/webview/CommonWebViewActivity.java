@@ -106,8 +106,12 @@ public class CommonWebViewActivity  extends BaseDeepLinkActivity {
 	protected void managerParams(Map params) {
 		id = (String) params.get("id");
 		try {
-			url = URLDecoder.decode((String) params.get("redirect_url"),"utf-8");
-			title = URLDecoder.decode((String) params.get("title"),"utf-8");
+			if (params.get("redirect_url") != null) {
+				url = URLDecoder.decode((String) params.get("redirect_url"),"utf-8");
+			}
+			if (params.get("title") != null) {
+				title = URLDecoder.decode((String) params.get("title"),"utf-8");
+			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
