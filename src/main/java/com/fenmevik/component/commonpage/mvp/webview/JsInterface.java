@@ -176,6 +176,8 @@ public class JsInterface {
                         } else {
                             ToastUtils.showShort("请允许开启相应的相机或者存储权限");
                         }
+                    } else {
+                        ToastUtils.showShort("请允许开启相应的相机或者存储权限");
                     }
                 });
     }
@@ -208,11 +210,11 @@ public class JsInterface {
     public void uploadFile() {
         if (mContext.get().checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (mContext.get().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                new RxPermissions((FragmentActivity) mContext.get()).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe(new Consumer<Permission>() {
+                new RxPermissions((FragmentActivity) mContext.get()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Permission permission) throws Exception {
-                                if (permission.granted) {
+                            public void accept(Boolean granted) throws Exception {
+                                if (granted) {
                                     openFileChooseProcess();
                                 } else {
                                     ToastUtils.showShort("请允许开启sd卡写入读取权限");
@@ -357,12 +359,12 @@ public class JsInterface {
 
     @JavascriptInterface
     public void startLoading() {
-        showLoading();
+        mContext.get().runOnUiThread(() -> showLoading());
     }
 
     @JavascriptInterface
     public void finishLoading() {
-        closeLoading();
+        mContext.get().runOnUiThread(() -> closeLoading());
     }
 
 
