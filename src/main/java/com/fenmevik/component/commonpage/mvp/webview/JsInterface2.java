@@ -197,11 +197,11 @@ public class JsInterface2 {
     public void uploadFile() {
         if (mContext.get().checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (mContext.get().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                new RxPermissions((FragmentActivity) mContext.get()).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe(new Consumer<Permission>() {
+                new RxPermissions((FragmentActivity) mContext.get()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Permission permission) throws Exception {
-                                if (permission.granted) {
+                            public void accept(Boolean granted) throws Exception {
+                                if (granted) {
                                     openFileChooseProcess();
                                 } else {
                                     ToastUtils.showShort("请允许开启sd卡写入读取权限");
@@ -223,7 +223,17 @@ public class JsInterface2 {
             }
         } else {
             if (mContext.get().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ToastUtils.showShort("请允许开启sd卡写入权限");
+                new RxPermissions((FragmentActivity) mContext.get()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(new Consumer<Boolean>() {
+                            @Override
+                            public void accept(Boolean granted) throws Exception {
+                                if (granted) {
+                                    openFileChooseProcess();
+                                } else {
+                                    ToastUtils.showShort("请允许开启sd卡写入权限");
+                                }
+                            }
+                        });
             } else {
                 openFileChooseProcess();
             }
