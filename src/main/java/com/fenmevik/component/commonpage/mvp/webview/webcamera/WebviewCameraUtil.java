@@ -82,9 +82,11 @@ public class WebviewCameraUtil {
                             // file request ends instead of staying open.
                             if (mUploadMsg != null) {
                                 mUploadMsg.onReceiveValue(null);
+                                mUploadMsg = null;
                             }
                             if ( mUploadMsgForAndroid5 != null) {
                                 mUploadMsgForAndroid5.onReceiveValue(null);
+                                mUploadMsgForAndroid5 = null;
                             }
                         }
                     })
@@ -102,16 +104,26 @@ public class WebviewCameraUtil {
         if (resultCode != activityWeakReference.get().RESULT_OK) {
             if (mUploadMsg != null) {
                 mUploadMsg.onReceiveValue(null);
+                mUploadMsg = null;
             }
             if ( mUploadMsgForAndroid5 != null) {
                 mUploadMsgForAndroid5.onReceiveValue(null);
+                mUploadMsgForAndroid5 = null;
             }
             return;
         }
 
         List<String> fileUrls = SmartMediaPicker.getResultData(activityWeakReference.get(),requestCode, resultCode, data);
-        // An empty or null result returns without answering either callback.
+        // An empty or null result answers both callbacks with null.
         if (fileUrls == null || fileUrls.size() == 0) {
+            if (mUploadMsg != null) {
+                mUploadMsg.onReceiveValue(null);
+                mUploadMsg = null;
+            }
+            if ( mUploadMsgForAndroid5 != null) {
+                mUploadMsgForAndroid5.onReceiveValue(null);
+                mUploadMsgForAndroid5 = null;
+            }
             return;
         }
 
@@ -123,10 +135,12 @@ public class WebviewCameraUtil {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 if (mUploadMsg == null) return;
                 mUploadMsg.onReceiveValue(result);
+                mUploadMsg = null;
 
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (mUploadMsgForAndroid5 == null) return;
                 mUploadMsgForAndroid5.onReceiveValue(new Uri[]{result});
+                mUploadMsgForAndroid5 = null;
             }
         }catch (Exception e) {
             // On failure the exception is only printed and neither callback is answered.
