@@ -46,11 +46,13 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
      */
     @Override
     public void startNewsDetailActivity(String type, String id, String url, String title, String picture) {
-        // This runs before everything else, so id must parse as a decimal int. A null, empty or
-        // non-numeric id throws NumberFormatException, and nothing is counted or opened.
-        NewsBlueReportUtil.pushAction(Integer.parseInt(id), ReportActionType.VIEW.getValue(), type);
-        // Counts the view for every type. Branches that call linkViews again count it a second
-        // time.
+        // This runs before everything else. The report needs id as a decimal int, so a null,
+        // empty or non-numeric id skips only the report.
+        try {
+            NewsBlueReportUtil.pushAction(Integer.parseInt(id), ReportActionType.VIEW.getValue(), type);
+        } catch (NumberFormatException ignored) {
+        }
+        // Counts the view for every type.
         if (!TextUtils.isEmpty(id))
             linkNewsViews.linkViews("" + id);
         // "news" and "video" share one detail page, which gets only the id.
@@ -62,7 +64,6 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
                     .navigation();
         } else if ("link".equals(type)) {
             //外链新闻 id,url
-            linkNewsViews.linkViews(id);
             // The web page receives the type string too, here always "link".
             ARouter.getInstance()
                     .build("/common_page/common_page_webview_activity")
@@ -80,28 +81,23 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
                     .navigation();
         } else if ("album".equals(type)) {
             //图集
-            linkNewsViews.linkViews(id);
             // The album page takes primary_id as an int, so id is parsed again here.
             ARouter.getInstance()
                     .build("/common_page/common_page_album_activity")
                     .withInt("primary_id", Integer.parseInt(id))
                     .navigation();
         } else if ("multilive".equals(type)) { //直播间
-            // Live rooms count the view here as well as above.
-            linkNewsViews.linkViews(id);
             ARouter.getInstance()
                     .build("/common_page/common_page_live_room_detail_activity")
                     .withString("id", id)
                     .navigation();
         }else if ("app_redirect".equals(type)){ //文章，专栏
             // "app_redirect" opens the same detail page as "news", again with only the id.
-            linkNewsViews.linkViews("" + id);
             ARouter.getInstance()
                     .build("/common_page/common_page_news_detail_activity")
                     .withString("id", id)
                     .navigation();
         } else if ("albumlive".equals(type)){ //图文直播
-            linkNewsViews.linkViews(id);
             // The image live page takes the id as a string and the title for its header.
             ARouter.getInstance()
                     .build("/common_page/common_page_image_live_room_detail_activity")
@@ -141,7 +137,6 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
                     .navigation();
         } else if ("verticalvideo".equals(type)) {
             // 竖屏视频
-            linkNewsViews.linkViews(id);
             // Passes the type so the short-video page knows it was opened by id, without a
             // preloaded list.
             ARouter.getInstance()
