@@ -149,7 +149,9 @@ public class TvWeekView extends LinearLayout {
      * Recomputes labels and dates from the current clock. Selection returns to the first row.
      */
     public void refresh(){
-        dateList.clear();
+        if (dateList != null) {
+            dateList.clear();
+        }
         removeAllViews();
         initView(getContext());
     }
