@@ -2,6 +2,8 @@ package com.fenmevik.component.commonsdk.utils;
 
 import android.net.Uri;
 
+import java.util.regex.Matcher;
+
 public class UrlUtil {
 
     /**
@@ -24,11 +26,11 @@ public class UrlUtil {
             String newUrl = builder.toString();
             return newUrl.replaceAll(replaceText,"#");
         }else {
-            // Unanchored regex rewrites each "paramName=" up to the next '&'. For example,
+            // Regex anchored after '?' or '&' rewrites "paramName=" up to the next '&' or fragment. For example,
             // "a?id=5&x=1" with id=7 gives "a?id=7&x=1".
             if (url.contains(paramName)){
-                String temp = paramName + "=" + value;
-                String regext = "(" + paramName + "=[^&]*)";
+                String temp = Matcher.quoteReplacement(paramName + "=" + Uri.encode(value));
+                String regext = "(?<=[?&])(" + paramName + "=[^&]*?)(?=&|" + replaceText + "|$)";
                 url = url.replaceAll(regext, temp);
                 return url.replaceAll(replaceText,"#");
             }else {
