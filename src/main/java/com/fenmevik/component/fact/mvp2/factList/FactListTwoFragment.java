@@ -155,6 +155,7 @@ public class FactListTwoFragment extends BaseLazyLoadFragment<FactListPreseter> 
         if (PAGE == 1) {
             mData.clear();
             if (tips == null || tips.size() == 0) {
+                mAdapter.notifyDataSetChanged();
                 loadingLayout.showEmpty();
                 return;
             }
