@@ -225,6 +225,11 @@ public class FactSubmitSecondActivity extends BaseActivity<FactSubmitPresenter>
                 ToastUtils.showShort("请勾选协议");
                 return;
             }
+            if (tags.isEmpty()) {
+                getTags();
+                ToastUtils.showShort("标签加载失败，请稍后重试");
+                return;
+            }
             boolean isCheck = false;
             for (TipTag tag : tags) {
                 if(tag.isCheck()){
@@ -523,6 +528,10 @@ public class FactSubmitSecondActivity extends BaseActivity<FactSubmitPresenter>
         if (data.contains(new MediaSelectorFile("default"))) {
             data.remove(new MediaSelectorFile("default"));
         }
+        if (builder != null) {
+            builder.withMaxVideoSelectable(data.isEmpty() ? 1 : 0);
+            builder.withMaxImageSelectable(Math.max(0, MaxImageSize - data.size()));
+        }
         if (data.size() < MaxImageSize) {
             data.add(new MediaSelectorFile("default"));
         }
@@ -570,7 +579,7 @@ public class FactSubmitSecondActivity extends BaseActivity<FactSubmitPresenter>
     private void getTags() {
         // The result is posted to the main thread, so it cannot arrive before initData has
         // finished and initTagRecyclerview has created tagAdapter. If loading fails, tags stays
-        // empty and publishing is refused for having no tag.
+        // empty and a publish tap loads them again.
         service.tipTags().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity<LinkedList<TipTag>>>() {
             @Override
             public void onSuccess(BaseEntity<LinkedList<TipTag>> Data) {
@@ -584,7 +593,7 @@ public class FactSubmitSecondActivity extends BaseActivity<FactSubmitPresenter>
 
             @Override
             public void onFail(Throwable e) {
-
+                ToastUtils.showShort("标签加载失败，请稍后重试");
             }
         });
     }
