@@ -227,18 +227,21 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
                             MaxImageSize = 6;
                             builder.withMaxImageSelectable(MaxImageSize);
                         } else {//仍有素材时 按是否含视频调整可选数量
+                            boolean hasVideo = false;
                             for (MediaSelectorFile mediaSelectorFile : mData) {
                                 if (mediaSelectorFile.path.lastIndexOf(".") != -1 && mediaSelectorFile.path.length() > mediaSelectorFile.path.lastIndexOf(".")) {
                                     String postfix = mediaSelectorFile.path.substring(mediaSelectorFile.path.lastIndexOf(".") + 1);
                                     if (GeneralTool.isVideoByPostfix(postfix)) { //素材中是否有视频
-                                        builder.withMaxVideoSelectable(0);
+                                        hasVideo = true;
                                     }
                                 }
                             }
-                            // Remaining image slots are the cap plus one for the add tile, minus
-                            // the list size. With a cap of 6 and three images plus the tile: 6 + 1
-                            // - 4 = 3.
-                            builder.withMaxImageSelectable(MaxImageSize + 1 - mData.size());
+                            MaxImageSize = hasVideo ? 5 : 6;
+                            builder.withMaxVideoSelectable(hasVideo ? 0 : 1);
+                            // Remaining image slots are the cap plus one for the add tile and one
+                            // for a video if present, minus the list size. With a cap of 6 and
+                            // three images plus the tile: 6 + 1 - 4 = 3.
+                            builder.withMaxImageSelectable(MaxImageSize + 1 - mData.size() + (hasVideo ? 1 : 0));
                         }
                         mAdapter.notifyDataSetChanged();
                     }
@@ -315,6 +318,8 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
                     fileRecord.getImageFiles().add(BitMapUtils.bitMap2NewFile(file.path, i + ".jpg", 750));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    createtipFailure();
+                    return;
                 }
             }
         }
@@ -380,15 +385,18 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
                         MaxImageSize = 5;//视频只添加5张图片
 
                         builder.withMaxImageSelectable(MaxImageSize);
+                        builder.withMaxVideoSelectable(0);
                         mData.add(0,mediaSelectorFile);
 
                         mAdapter.notifyDataSetChanged();
                         continue;
                     }
                 }
-                MaxImageSize = 6;
-                builder.withMaxImageSelectable(MaxImageSize);//非视频素材 将可选张数还原
-                builder.withMaxVideoSelectable(1);
+                if (mData.isEmpty() || !mData.get(0).isVideo) {
+                    MaxImageSize = 6;
+                    builder.withMaxImageSelectable(MaxImageSize);//非视频素材 将可选张数还原
+                    builder.withMaxVideoSelectable(1);
+                }
                 files.add(mediaSelectorFile);
 
             }
@@ -403,7 +411,7 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
             // with no tile. After adding two images the builder allows 6 - 2 = 4 more.
             if (mData.size() < 6) {
                 if(files.size() > 0 && !files.get(0).isVideo){
-                    builder.withMaxImageSelectable(MaxImageSize - files.size());
+                    builder.withMaxImageSelectable(MaxImageSize - (mData.size() - (mData.get(0).isVideo ? 1 : 0)));
                 }
 
                 mData.add(new MediaSelectorFile("default"));
@@ -422,13 +430,13 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
             mData.clear();
         }
 
-        // The add tile is dropped from the returned list and re-added at the end only while below
-        // MaxImageSize. With a cap of 5 and five items, no tile is added.
+        // The add tile is dropped from the returned list and re-added at the end only while the
+        // images are below MaxImageSize. With a cap of 5, a video and five images, no tile is added.
         if (files.contains(new MediaSelectorFile("default"))) {
             files.remove(new MediaSelectorFile("default"));
         }
 
-        if(files.size() < MaxImageSize){
+        if(files.size() < MaxImageSize + (!files.isEmpty() && files.get(0).isVideo ? 1 : 0)){
             files.add(new MediaSelectorFile("default"));
         }
 
