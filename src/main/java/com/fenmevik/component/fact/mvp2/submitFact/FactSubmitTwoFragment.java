@@ -158,6 +158,11 @@ public class FactSubmitTwoFragment extends BaseFragment<FactSubmitPresenter> imp
                 ToastUtils.showShort("请勾选协议");
                 return;
             }
+            if (tags.isEmpty()) {
+                getTags();
+                ToastUtils.showShort("标签加载失败，请稍后重试");
+                return;
+            }
             boolean isCheck = false;
             for (TipTag tag : tags) {
                 isCheck |= tag.isCheck();
@@ -204,6 +209,8 @@ public class FactSubmitTwoFragment extends BaseFragment<FactSubmitPresenter> imp
                     fileRecord.getImageFiles().add(BitMapUtils.bitMap2NewFile(mData.get(i).path, i + ".jpg", 750));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    createtipFailure();
+                    return;
                 }
             }
             mPresenter.imageUpload(fileRecord.getImageFiles());
@@ -304,6 +311,7 @@ public class FactSubmitTwoFragment extends BaseFragment<FactSubmitPresenter> imp
 
             @Override
             public void onFail(Throwable e) {
+                ToastUtils.showShort("标签加载失败，请稍后重试");
             }
         });
     }
