@@ -146,7 +146,8 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
 
                         @Override
                         public void onFail(Throwable e) {
-
+                            refresh.finishRefresh();
+                            statusView.showError();
                         }
                     });
 
@@ -154,6 +155,7 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
             // failed first request skips the loading view.
             isFirstLoad = false;
         } else {
+            refresh.finishRefresh();
             statusView.showError();
         }
 
