@@ -216,8 +216,8 @@ public class MatrixDetailActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     void requestData() {
-        // When offline, the error view is shown and retry calls this method again. A failed
-        // request leaves the loading view as it is.
+        // When offline, or when the request fails, the error view is shown and retry calls this
+        // method again.
         if (NetUtils.isConnected(Utils.getApp())) {
             service.town(id).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -229,12 +229,14 @@ public class MatrixDetailActivity extends BaseActivity {
                                 subscribe_num.setText("已订阅  " + entity.getData().getSubscribe_count());
 
                                 setData(entity.getData());
+                            } else {
+                                statusView.showError();
                             }
                         }
 
                         @Override
                         public void onFail(Throwable e) {
-
+                            statusView.showError();
                         }
 
                     });
