@@ -100,7 +100,9 @@ public abstract class BaseMineListActivity<T> extends BaseActivity {
                         refresh.finishRefresh();
                         refresh.finishLoadMore();
                         if (!entity.isSuccess()) {
-                            statusView.showError();
+                            if (page == 1) {
+                                statusView.showError();
+                            }
                             return;
                         }
                         BaseMineListActivity.this.page = page;
@@ -126,7 +128,9 @@ public abstract class BaseMineListActivity<T> extends BaseActivity {
                     public void onFail(Throwable e) {
                         refresh.finishRefresh();
                         refresh.finishLoadMore();
-                        statusView.showError();
+                        if (page == 1) {
+                            statusView.showError();
+                        }
                     }
                 });
     }
