@@ -177,13 +177,19 @@ public class CountryDialogFragment extends DialogFragment {
                             // page shows the error view.
                             if (page == 1)
                                 loadingLayout.showError();
+                            else
+                                page--;
                         }
                     }
 
                     @Override
                     public void onFail(Throwable e) {
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                         if (page == 1)
                             loadingLayout.showError();
+                        else
+                            page--;
                     }
                 });
     }
