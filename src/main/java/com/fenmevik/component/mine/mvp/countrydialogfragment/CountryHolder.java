@@ -29,7 +29,8 @@ public class CountryHolder extends BaseViewHolder<CountriesBean.DataBean.ListBea
         try {
             key.setText("+" + Integer.valueOf(data.getRemark()));
         } catch (Exception e) {
-            // non-numeric calling code: leave the key text unchanged
+            // non-numeric calling code: clear the key text
+            key.setText("");
         }
 
     }
