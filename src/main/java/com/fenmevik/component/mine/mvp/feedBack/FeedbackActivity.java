@@ -87,6 +87,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
     public void initData(@Nullable Bundle savedInstanceState) {
         tvTitle.setText("意见反馈");
         etFeedback.addTextChangedListener(this);
+        tvSubmitFeedback.setClickable(false);
         // Device, system, app version and network type are read once, when the screen opens. The
         // submit sends these same values, not freshly read ones.
         device = HttpRequestUtil.paramCreate(Build.MODEL);
