@@ -249,7 +249,7 @@ public class MineFragment extends BaseLazyLoadFragment {
         // One column per major entry, so the whole major list sits in a single row. The count is
         // taken after the menuType 7 removal above, e.g. 4 entries with one of type 7 give 3
         // columns.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), mineUiDataBean1.major.size());
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), Math.max(1, mineUiDataBean1.major.size()));
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
         BaseRecyclerAdapter baseRecyclerAdapter = new BaseRecyclerAdapter<MineUiDataBean.DataBean>(mineUiDataBean1.major, R.layout.fragment_mine_style_3_recycler_item) {
