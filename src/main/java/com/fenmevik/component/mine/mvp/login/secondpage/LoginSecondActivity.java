@@ -316,7 +316,9 @@ public class LoginSecondActivity extends BaseActivity<LoginPresenter> implements
         // Requests a token using the session id that saveInfo just stored.
         new RefreshModel(LoginSecondActivity.this).getTokenBySessionId();
 
-        NewsBlueReportUtil.authorizations(entity.getUserId() + "");
+        if (entity != null) {
+            NewsBlueReportUtil.authorizations(entity.getUserId() + "");
+        }
         finish();
     }
 
