@@ -130,6 +130,15 @@ public class GoodsAddressActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Coming back from the editor reloads the first page so added or edited addresses show.
+        Page = 1;
+        refresh.setNoMoreData(false);
+        getData();
+    }
+
     void initAdapter() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BaseRecyclerAdapter<AddressEntity.ListBean>(dataS, R.layout.mine_item_address_list) {
@@ -186,7 +195,9 @@ public class GoodsAddressActivity extends BaseActivity {
      */
     private void getData() {
         if (NetUtils.isConnected(this)) {
-            multipleStatusView.showLoading();
+            if (Page == 1) {
+                multipleStatusView.showLoading();
+            }
             service.addressList(Page, 28, UserInfoContainer.getUser().getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
