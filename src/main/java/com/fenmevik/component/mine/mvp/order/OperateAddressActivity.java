@@ -250,8 +250,8 @@ public class OperateAddressActivity extends BaseActivity implements OnAddressSel
 
 
     /**
-     * Only the text fields are checked here. This method needs province and city to be non-null,
-     * which they are once initData parsed them or the picker set them.
+     * The text fields are checked, and save stops unless the parsed entity, province and city are
+     * set, which they are once initData parsed them or the picker set them.
      */
     private void updateAddress() {
         String contact = name.getText().toString();
@@ -262,6 +262,14 @@ public class OperateAddressActivity extends BaseActivity implements OnAddressSel
             return;
         }
 
+
+        if (addressDetailEntity == null) {
+            return;
+        }
+        if (province == null || city == null) {
+            ToastUtils.showShort("请选择省市区");
+            return;
+        }
 
         Map map = new HashMap<>();
         // Reached only with non-empty "data", and the id comes from the entity parsed in initData.
