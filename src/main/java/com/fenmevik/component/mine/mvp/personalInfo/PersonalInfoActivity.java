@@ -144,7 +144,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter>
 	@OnClick({R2.id.rl_input_ship_address, R2.id.rl_head, R2.id.rl_nickname, R2.id.rl_update_pwd, R2.id.tv_logout,
 			R2.id.rl_invite_code, R2.id.rl_input_invite_code, R2.id.logout, R2.id.iv_head})
 	public void onClick(View view) {
-		if (view.getId() == R.id.iv_head) {
+		if (view.getId() == R.id.iv_head || view.getId() == R.id.rl_head) {
 			getPicture();
 		} else if (view.getId() == R.id.rl_nickname) {
 			//修改昵称
@@ -199,12 +199,15 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter>
 		// REQ_CROP returns from the crop app. Any other request code is passed to the picker's
 		// result parser.
 		if (requestCode == REQ_CROP) {
+			if (resultCode != RESULT_OK) {
+				return;
+			}
 			try {
 				MediaStore.Images.Media.getBitmap(getContentResolver(), cropImageUri);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			// The upload reads the fixed crop file. The result code is not checked before it.
+			// The upload reads the fixed crop file. It runs only when the crop succeeded.
 			mPresenter.avatar(fileCropPath);
 		} else {
 			List<String> pathList = SmartMediaPicker.getResultData(this, requestCode, resultCode, data);
