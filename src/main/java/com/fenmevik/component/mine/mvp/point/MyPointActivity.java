@@ -88,8 +88,8 @@ public class MyPointActivity extends BaseActivity {
 
     /**
      * With no connection the error view is shown and no request is sent. Otherwise the loading
-     * view stays up until the today-rules request returns a successful result, because only that
-     * callback calls showContent. The two requests run in parallel and may finish in either order.
+     * view stays up until the today-rules request returns: a successful result calls showContent
+     * and a failure calls showError. The two requests run in parallel and may finish in either order.
      */
     void getData() {
         if (NetUtils.isConnected(this)) {
@@ -138,7 +138,7 @@ public class MyPointActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        statusView.showError();
                     }
                 });
     }
