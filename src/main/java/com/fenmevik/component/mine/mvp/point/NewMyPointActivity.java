@@ -156,7 +156,7 @@ public class NewMyPointActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        statusView.showError();
                     }
                 });
     }
