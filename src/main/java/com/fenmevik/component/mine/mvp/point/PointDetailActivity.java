@@ -141,8 +141,8 @@ public class PointDetailActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(BaseEntity<LinkedList<UserPointHistory>> data) {
-                            // When isSuccess is false, neither the list nor the status view is
-                            // changed.
+                            // When isSuccess is false, the list is kept and the error view is
+                            // shown.
                             if (data.isSuccess()) {
                                 // Only the first page removes earlier rows; later pages are
                                 // appended below them.
@@ -155,12 +155,14 @@ public class PointDetailActivity extends BaseActivity {
                                 adapter.addAll(list);
                                 adapter.notifyDataSetChanged();
                                 statusView.showContent();
+                            } else {
+                                statusView.showError();
                             }
                         }
 
                         @Override
                         public void onFail(Throwable e) {
-
+                            statusView.showError();
                         }
                     });
         } else {
