@@ -121,12 +121,14 @@ public class PointIntroActivity extends BaseActivity {
                         adapter.addAll(list);
                         adapter.notifyDataSetChanged();
                         statusView.showContent();
+                    } else {
+                        statusView.showError();
                     }
                 }
 
                 @Override
                 public void onFail(Throwable e) {
-
+                    statusView.showError();
                 }
             });
         } else {
