@@ -106,6 +106,7 @@ public class SystemSettingActivity extends BaseActivity {
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.rl_txt_size) {
+            SelectPos = CurrentPos;
             new QMUIDialog.CheckableDialogBuilder(this)
                     .setCheckedIndex(CurrentPos)
                     .addItems(items, new DialogInterface.OnClickListener() {
