@@ -116,12 +116,14 @@ public class UpdateCodeByTelActivity extends BaseActivity  implements TextWatche
                             LoginUtil.login();
                             ToastUtils.showShort("修改成功，请重新登录");
                             onBackPressed();
+                        } else {
+                            ToastUtils.showShort("修改失败");
                         }
                     }
 
                     @Override
                     public void onFail(Throwable throwable) {
-
+                        ToastUtils.showShort("修改失败");
                     }
                 });
 
@@ -144,16 +146,26 @@ public class UpdateCodeByTelActivity extends BaseActivity  implements TextWatche
             public void onSuccess(BaseEntity entity) {
                 if (entity.isSuccess()){
                     ToastUtils.showShort("发送成功");
+                } else {
+                    onVerifyCodeFailed();
                 }
 
             }
 
             @Override
             public void onFail(Throwable throwable) {
-
+                onVerifyCodeFailed();
             }
         });
 
+    }
+    private void onVerifyCodeFailed(){
+        ToastUtils.showShort("发送失败");
+        if (GetVerifyCode == null){
+            return;
+        }
+        mTimer.cancel();
+        mTimer.onFinish();
     }
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
