@@ -266,8 +266,8 @@ public class ApproveActivity extends BaseActivity implements TextWatcher {
     public int countryCode = 86;
 
     /**
-     * The timer runs 60 seconds with one tick per second. It can outlive the views, so every view
-     * access is null-checked.
+     * The timer runs 60 seconds with one tick per second. onDestroy cancels it before the views
+     * are unbound.
      */
     private CountDownTimer mTimer = new CountDownTimer(60000, 1000) {
         @Override
@@ -292,5 +292,11 @@ public class ApproveActivity extends BaseActivity implements TextWatcher {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
 
 }
