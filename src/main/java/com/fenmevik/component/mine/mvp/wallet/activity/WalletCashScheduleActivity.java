@@ -61,6 +61,7 @@ public class WalletCashScheduleActivity extends BaseActivity {
     private int nowPage;
     private int totalPage;
     private int realRequestedSize;
+    private boolean loading;
 
     DataService service;
 
@@ -139,7 +140,7 @@ public class WalletCashScheduleActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) cash_schedule_list.getLayoutManager();
         int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
         if (realRequestedSize - lastVisible < 20) {
-            if (nowPage < totalPage) {
+            if (!loading && nowPage < totalPage) {
                 nowPage++;
                 getData(nowPage);
             }
@@ -149,6 +150,7 @@ public class WalletCashScheduleActivity extends BaseActivity {
     private void getData(int pageNum) {
         // Also set here, so a direct call moves paging to the given page.
         nowPage = pageNum;
+        loading = true;
         Map<String,String> paramsmap = new HashMap<>();
         paramsmap.put("pageNo",nowPage+"");
         paramsmap.put("pageSize","100");
@@ -165,6 +167,7 @@ public class WalletCashScheduleActivity extends BaseActivity {
                 .subscribe(new BaseObserver<BaseEntity<WalletCashScheduleBean>>() {
                     @Override
                     public void onSuccess(BaseEntity<WalletCashScheduleBean> walletCashScheduleBeanBaseEntity) {
+                        loading = false;
                         if (walletCashScheduleBeanBaseEntity.isSuccess()) {
                             totalCount = walletCashScheduleBeanBaseEntity.getData().totalCount;
                             totalPage = walletCashScheduleBeanBaseEntity.getData().totalPage;
@@ -180,8 +183,16 @@ public class WalletCashScheduleActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Throwable e) {
+                        loading = false;
                         ToastUtils.showLong(e.getMessage());
                         finish();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // Also reached when the lifecycle binding ends a request at pause, so
+                        // paging goes on after resume.
+                        loading = false;
                     }
                 });
     }
