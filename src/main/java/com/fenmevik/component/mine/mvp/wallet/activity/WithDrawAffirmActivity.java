@@ -106,6 +106,7 @@ public class WithDrawAffirmActivity extends BaseActivity {
             paramsMap.put("amount", "" + withdrawSize);
             paramsMap.put("type", "wxpay");
             paramsMap = SignUtil.putWalletParams(paramsMap);
+            affirmCommit.setEnabled(false);
             service.applyWithDraw(paramsMap)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -123,12 +124,14 @@ public class WithDrawAffirmActivity extends BaseActivity {
                             } else {
                                 // On refusal or error the screen stays open, so the user can
                                 // submit again.
+                                affirmCommit.setEnabled(true);
                                 ToastUtils.showShort("提现失败" + baseEntity.getMsg());
                             }
                         }
 
                         @Override
                         public void onFail(Throwable e) {
+                            affirmCommit.setEnabled(true);
                             ToastUtils.showShort("提现失败");
                             e.printStackTrace();
                         }
@@ -162,6 +165,8 @@ public class WithDrawAffirmActivity extends BaseActivity {
                                     if (baseEntity.isSuccess()) {
                                         accountName.setText("正在提现至微信账户：" + UserConfigUtil.getWXNickName());
                                         ToastUtils.showShort("后台账户变更成功");
+                                    } else {
+                                        ToastUtils.showShort("变更后台账户失败" + baseEntity.getMsg());
                                     }
                                 }
                                 @Override
