@@ -218,6 +218,8 @@ public class WithdrawActivity extends BaseActivity {
                                     public void onSuccess(BaseEntity<Object> objectBaseEntity) {
                                         if(objectBaseEntity.isSuccess()){
                                             approveDialog.dismiss();
+                                        } else {
+                                            ToastUtils.showShort("微信绑定失败");
                                         }
                                     }
 
