@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -41,6 +42,13 @@ public class ActivityListFragment extends BaseLazyLoadFragment {
     private LoadingLayout loadingLayout;
     private DataService service;
     private int page = 1;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
+    }
 
     @Override
     protected int getLayoutId() {
@@ -95,12 +103,16 @@ public class ActivityListFragment extends BaseLazyLoadFragment {
 
     private void request() {
         service.eventsList(page, 10).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new BaseObserver<BaseEntity<List<NewsListEntity.BlockBean.ItemsBean>>>() {
                     @Override
                     public void onSuccess(BaseEntity<List<NewsListEntity.BlockBean.ItemsBean>> entity) {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         if (!entity.isSuccess()) {
+                            if (page > 1) {
+                                page--;
+                            }
                             loadingLayout.showError();
                             return;
                         }
@@ -121,6 +133,9 @@ public class ActivityListFragment extends BaseLazyLoadFragment {
 
                     @Override
                     public void onFail(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         loadingLayout.showError();
