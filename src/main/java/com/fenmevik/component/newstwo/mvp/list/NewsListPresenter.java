@@ -67,6 +67,14 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     private int recommendPos = -1;
     private int govAffairPos = -1;
     private int livePos = -1;
+    /**
+     * Counts rebuilds of mNewData, numbers the type 52 requests of the current rebuild in block
+     * order, and records the type 52 rows already inserted since the last rebuild as
+     * {request number, size}.
+     */
+    private int listGeneration = 0;
+    private int govAffairRequests = 0;
+    private final List<int[]> govAffairInserts = new ArrayList<>();
 
     @Inject
     public NewsListPresenter(NewsListContract.Model model, NewsListContract.View rootView) {
@@ -85,6 +93,8 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     public void requestDailyList(String id) {
         page = 1;
         lastDataId = null;
+        hasNext = false;
+        loadMoreId = null;
 
 
         mModel.getNewsList(id, lastDataId, page)
@@ -113,6 +123,9 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
                         if (block != null && !block.isEmpty()) {
                             mNewData.clear();
+                            listGeneration++;
+                            govAffairRequests = 0;
+                            govAffairInserts.clear();
                             for (int i = 0; i < block.size(); i++) {
                                 // Blocks of type 1402 (read through getType2020), 72 and 32 are
                                 // pageable: their items become rows and the block becomes the
@@ -304,6 +317,8 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
             map.put("is_grade", params.getIs_grade());
         }
 
+        final int generation = listGeneration;
+        final int order = govAffairRequests++;
         mModel.govAffairList(setting.getUrl(), map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -320,9 +335,21 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                         for (GovAffairListBean.CategoryInfoBean datum : categoryinfo) {
                             datum.setDisplayType(displayType);
                         }
-                        // Inserting at insertPos shifts every later row. This arrives after the
+                        if (generation != listGeneration) {
+                            return;
+                        }
+                        int pos = insertPos;
+                        // Rows of an earlier type 52 block come before these, whichever
+                        // response arrived first.
+                        for (int[] done : govAffairInserts) {
+                            if (done[0] < order) {
+                                pos += done[1];
+                            }
+                        }
+                        // Inserting shifts every later row. This arrives after the
                         // refresh diff, so the whole list is redrawn.
-                        mNewData.addAll(insertPos, categoryinfo);
+                        mNewData.addAll(pos, categoryinfo);
+                        govAffairInserts.add(new int[]{order, categoryinfo.size()});
                         mAdapter.notifyDataSetChanged();
                     }
                 });
