@@ -50,6 +50,8 @@ public class SubjectNewsListActivity extends BaseActivity {
 
     private NewsListService service;
 
+    private boolean destroyed;
+
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // The Retrofit service comes from the app component's repository manager. getData() needs
@@ -71,6 +73,12 @@ public class SubjectNewsListActivity extends BaseActivity {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
+    }
+
     private void getData() {
          // Only page 1 is loaded, with no last id. A failure is ignored and leaves the screen
          // without a list.
@@ -80,6 +88,9 @@ public class SubjectNewsListActivity extends BaseActivity {
                 .subscribe(new BaseObserver<BaseEntity<NewsListEntity>>() {
                     @Override
                     public void onSuccess(BaseEntity<NewsListEntity> entity) {
+                        if (destroyed) {
+                            return;
+                        }
                         if (entity.isSuccess()) {
                             LinkedList<NewsListEntity.BlockBean> block = entity.getData().getBlock();
                             setData(block);
@@ -124,7 +135,7 @@ public class SubjectNewsListActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment navigation = (Fragment) ARouter.getInstance().build("/news_two/news_list_fragment").withString("id", bean.getId()).navigation();
         transaction.replace(R.id.fragment_lay, navigation);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         navigation.setUserVisibleHint(true);
     }
 }
