@@ -51,6 +51,7 @@ public class ExpressHolder extends BaseHolderWithCommonHead {
         // The cover is loaded before styling, so a matching config can still hide or restyle the
         // tip.
         EasyGlide.loadImage(mContext, data.getCover(), tip);
+        tip.setVisibility(android.view.View.VISIBLE);
         LayoutConfigEntity2.NewsListBean.BulletinBean bulletinBeans = ViewStyleUtil.getBulletin();
         TextViewConfig textViewTitle = null;
         // The loop does not stop at a match. If several entries share the block id, the last one
