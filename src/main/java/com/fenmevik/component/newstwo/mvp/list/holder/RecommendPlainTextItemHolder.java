@@ -44,12 +44,17 @@ public class RecommendPlainTextItemHolder extends BaseRecommendHolder {
             ViewStyleUtil.setTextView(tvItemTitle, plainText.getTitle());
             ViewStyleUtil.setTextView(tvItemClicked,plainText.getRead());
             ViewStyleUtil.setTextView(source, plainText.getReferer());
-            // A tag that is already showing forces the config's tag style to visible, so
-            // setTextView does not hide it.
+            // A tag that is already showing forces the config's tag style to visible for this
+            // call only, so setTextView styles it and does not hide it; the shared config is set
+            // back afterwards.
             if(tag.getVisibility()==View.VISIBLE){
+                int configVisible = plainText.getTag().getStyle().getVisible();
                 plainText.getTag().getStyle().setVisible(1);
+                ViewStyleUtil.setTextView(tag, plainText.getTag());
+                plainText.getTag().getStyle().setVisible(configVisible);
+            }else{
+                ViewStyleUtil.setTextView(tag, plainText.getTag());
             }
-            ViewStyleUtil.setTextView(tag, plainText.getTag());
             ViewStyleUtil.setTextView(tvTime, plainText.getTime());
 
         }
