@@ -64,12 +64,17 @@ public class RecommendRightImageItemHolder extends BaseRecommendHolder {
             ViewStyleUtil.setTextView(tvItemTitle, rightImage.getTitle());
             ViewStyleUtil.setTextView(tvItemClicked,rightImage.getRead());
             ViewStyleUtil.setTextView(source, rightImage.getReferer());
-            // A tag that is already showing forces the config's tag style to visible, so
-            // setTextView does not hide it.
+            // A tag that is already showing forces the config's tag style to visible for this
+            // call only, so setTextView styles it and does not hide it; the shared config is set
+            // back afterwards.
             if(tag.getVisibility()==View.VISIBLE){
+                int configVisible = rightImage.getTag().getStyle().getVisible();
                 rightImage.getTag().getStyle().setVisible(1);
+                ViewStyleUtil.setTextView(tag, rightImage.getTag());
+                rightImage.getTag().getStyle().setVisible(configVisible);
+            }else{
+                ViewStyleUtil.setTextView(tag, rightImage.getTag());
             }
-            ViewStyleUtil.setTextView(tag, rightImage.getTag());
             ViewStyleUtil.setTextView(tvTime, rightImage.getTime());
 
             ViewStyleUtil.setImageView(ivRightImage,rightImage.getImg());
