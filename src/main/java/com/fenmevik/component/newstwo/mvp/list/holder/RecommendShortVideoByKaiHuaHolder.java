@@ -159,6 +159,9 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder<NewsListEn
     share.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
+        if (newsService == null) {
+          return;
+        }
         // Requires the holder's context to be an AppCompatActivity; any other context makes this
         // cast throw ClassCastException.
         newsService.share(((AppCompatActivity) mContext).getSupportFragmentManager(), data.getId(), data.getWap_url(), data.getIntro(), null, data.getThumb(), data.getTitle());
