@@ -184,7 +184,9 @@ public class RecommendShortVideoTitleTop extends BaseViewHolder<NewsListEntity.B
       public void onClick(View view) {
         // Requires the context to be an AppCompatActivity; otherwise the cast throws
         // ClassCastException.
-        newsService.share(((AppCompatActivity) mContext).getSupportFragmentManager(), data.getId(), data.getWap_url(), data.getIntro(), null, data.getThumb(), data.getTitle());
+        if (newsService != null) {
+          newsService.share(((AppCompatActivity) mContext).getSupportFragmentManager(), data.getId(), data.getWap_url(), data.getIntro(), null, data.getThumb(), data.getTitle());
+        }
       }
     });
 
