@@ -82,10 +82,11 @@ public class ActivityItemHolder extends BaseViewHolder<NewsListEntity.BlockBean.
         String sdf2 = DateFormatUtils.TimeFormat(data.getEnd_time(), "yyyy.MM.dd");
         date.setText(sdf+"-"+sdf2);
 
-        // Only status 0 and 1 set the label, so other values keep the previous text. Under status
+        // Only status 0 and 1 set the label, so other values leave it empty. Under status
         // 1 the three checks are separate ifs: past the end, inside the window, and before the
         // start. At exactly the start or end second none of them match. Inside the window, a
         // signup flag other than 0 or 1 also sets nothing.
+        status.setText("");
         if (data.getStatus() == 0) {
             status.setText("未开始");
         } else if (data.getStatus() == 1) {
