@@ -41,9 +41,10 @@ public class BannerHolder extends BaseHolderWithCommonHead {
     public void setData(final NewsListEntity.BlockBean data, int position) {
         super.setData(data, position);
 
+        this.common = null;
         LayoutConfigEntity2.NewsListBean.BannerBean banner = ViewStyleUtil.getBanner();
         // Defaults apply only when the config list is missing or empty. A list with no matching id
-        // leaves the pager and common as an earlier bind left them.
+        // leaves the pager as an earlier bind left it.
         if (banner == null || banner.getBannerCommons() == null || banner.getBannerCommons().size()<=0) {
             //没有设置
            this.bannerSetting(data);
