@@ -56,6 +56,8 @@ public class BannerHolderTitleOutside extends BaseViewHolder<NewsListEntity.Bloc
 
     @Override
     public void setData(NewsListEntity.BlockBean data, int positionn) {
+        positionMzb = 0;
+        this.outSide = null;
         LayoutConfigEntity2.NewsListBean.BannerBean banner = ViewStyleUtil.getBanner();
         if (banner!=null&&banner.getBannerCommonTitleOutSides()!=null&&banner.getBannerCommonTitleOutSides().size()>0) {
             List<LayoutConfigEntity2.NewsListBean.BannerBean.BannerCommonTitleOutSide> outSides = banner.getBannerCommonTitleOutSides();
