@@ -30,6 +30,7 @@ public class NewsBannerHintView extends LinearLayout implements HintView {
         super(context);
         setOrientation(LinearLayout.VERTICAL);
         View = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.newstwo_rollpager_hint_view, null);
+        addView(View);
         mDataBanner = datas;
         tv_title = View.findViewById(R.id.tv_live_room_title);
         // The title starts with the first item. An empty list leaves it unset.
