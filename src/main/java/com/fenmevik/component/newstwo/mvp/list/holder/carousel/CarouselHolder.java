@@ -32,8 +32,11 @@ public class CarouselHolder extends BaseHolderWithCommonHead {
     @BindView(R2.id.carousel_view)
     MZBannerView carouselView;
 
+    private final int defaultHeight;
+
     public CarouselHolder(View itemView) {
         super(itemView);
+        defaultHeight = carouselView.getLayoutParams().height;
         // Puts a 25dp inset on both sides of the inner ViewPager, so each page is narrower than
         // the banner.
         ViewPager viewPager = carouselView.getViewPager();
@@ -49,6 +52,9 @@ public class CarouselHolder extends BaseHolderWithCommonHead {
         super.setData(bean, position);
         // Height comes from the config carousel whose id, as a string, equals the block id. It is
         // applied only when that height is above zero; otherwise the layout height stays.
+        ViewGroup.LayoutParams defaultLp = carouselView.getLayoutParams();
+        defaultLp.height = defaultHeight;
+        carouselView.setLayoutParams(defaultLp);
         LayoutConfigEntity2.NewsListBean.BannerBean banner = ViewStyleUtil.getBanner();
         if (banner != null && banner.getCarousels() != null && banner.getCarousels().size() > 0) {
             for (LayoutConfigEntity2.NewsListBean.BannerBean.Carousel carousel : banner.getCarousels()) {
@@ -78,6 +84,8 @@ public class CarouselHolder extends BaseHolderWithCommonHead {
         if (  items.size() < 3) {
             if ( items.size() < 2) {
                 carouselView.setCanLoop(false);
+            } else {
+                carouselView.setCanLoop(true);
             }
             carouselView.setPadding(DisplayUtil.dp2px((mContext), 16), 0, DisplayUtil.dp2px((mContext), 16), 0);
 
