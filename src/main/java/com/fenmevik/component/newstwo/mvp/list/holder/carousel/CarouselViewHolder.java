@@ -55,9 +55,11 @@ public class CarouselViewHolder implements MZViewHolder<NewsListEntity.BlockBean
 
         // For a matching carousel, status and title are styled and the corner radius comes from
         // the config in dp. That carousel must have non-null getImg().getChild().
+        boolean matched = false;
         if (banner != null && banner.getCarousels() != null && banner.getCarousels().size() > 0) {
             for (LayoutConfigEntity2.NewsListBean.BannerBean.Carousel carousel : banner.getCarousels()) {
                 if (TextUtils.equals("" + carousel.getId(),data.getBlockId())) {
+                    matched = true;
                     ViewStyleUtil.setTextView(status, carousel.getStatus());
                     ViewStyleUtil.setTextView(title, carousel.getTitle());
 
@@ -76,8 +78,9 @@ public class CarouselViewHolder implements MZViewHolder<NewsListEntity.BlockBean
 
             }
 
-        }else{
-            // With no carousel config at all, the image gets a fixed radius of 12.
+        }
+        if (!matched) {
+            // With no matching carousel config, the image gets a fixed radius of 12.
             EasyGlide.loadRoundCornerImage(context,
                     data.getThumb(),
                     12,
