@@ -47,6 +47,7 @@ public class HotVideoHolder extends BaseHolderWithCommonHead {
     @Override
     public void setData(BlockBean bean, int position) {
         super.setData(bean, position);
+        outside = null;
         LayoutConfigEntity2.NewsListBean.ScrollComponentBean scrollComponentBean = ViewStyleUtil.getScrollComponent();
         if (scrollComponentBean != null && scrollComponentBean.getScrollTitleOutsides() != null && scrollComponentBean.getScrollTitleOutsides().size() > 0) {
             for (LayoutConfigEntity2.NewsListBean.ScrollComponentBean.ScrollTitleOutside scrollTitleOutside : scrollComponentBean.getScrollTitleOutsides()) {
