@@ -43,6 +43,7 @@ public class ScrollComplexHolder extends BaseHolderWithCommonHead {
     @Override
     public void setData(BlockBean bean, int position) {
         super.setData(bean, position);
+        scrollComplex = null;
         LayoutConfigEntity2.NewsListBean.ScrollComponentBean scrollComponentBean = ViewStyleUtil.getScrollComponent();
         if (scrollComponentBean != null && scrollComponentBean.getScrollComplexes() != null && scrollComponentBean.getScrollComplexes().size() > 0) {
             for (LayoutConfigEntity2.NewsListBean.ScrollComponentBean.ScrollComplex complex : scrollComponentBean.getScrollComplexes()) {
