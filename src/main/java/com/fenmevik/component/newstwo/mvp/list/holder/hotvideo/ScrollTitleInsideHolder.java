@@ -50,6 +50,9 @@ public class ScrollTitleInsideHolder extends BaseHolderWithCommonHead {
     @Override
     public void setData(BlockBean bean, int position) {
         super.setData(bean, position);
+        inside = null;
+        root.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
+        root.requestLayout();
         LayoutConfigEntity2.NewsListBean.ScrollComponentBean scrollComponentBean = ViewStyleUtil.getScrollComponent();
         if (scrollComponentBean != null && scrollComponentBean.getScrollTitleInsides() != null && scrollComponentBean.getScrollTitleInsides().size() > 0) {
             for (LayoutConfigEntity2.NewsListBean.ScrollComponentBean.ScrollTitleInside scrollTitleInside : scrollComponentBean.getScrollTitleInsides()) {
