@@ -28,11 +28,15 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
     public void setData(NewsListEntity.BlockBean data, int position) {
         super.setData(data, position);
         if (data.getItems() == null || data.getItems().isEmpty()) {
+            videoPlayer.setVisibility(View.GONE);
             return;
         }
         NewsListEntity.BlockBean.ItemsBean item = data.getItems().getFirst();
         if (item.getVideos() != null && !item.getVideos().isEmpty()) {
+            videoPlayer.setVisibility(View.VISIBLE);
             videoPlayer.setUp(item.getVideo_cdn() + item.getVideos().get(0).getPath(), 0);
+        } else {
+            videoPlayer.setVisibility(View.GONE);
         }
         EasyGlide.loadImage(mContext, item.getThumb(), videoPlayer.thumbImageView);
     }
