@@ -71,7 +71,7 @@ public class NewMatrixItemHolder extends BaseViewHolder<NewsListEntity.BlockBean
         if (TextUtils.isEmpty(data.getIntro())) {
             intro.setVisibility(View.GONE);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) name.getLayoutParams();
-            layoutParams.setLayoutDirection(LinearLayout.VERTICAL);
+            layoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             name.setLayoutParams(layoutParams);
         } else {
             intro.setVisibility(View.VISIBLE);
