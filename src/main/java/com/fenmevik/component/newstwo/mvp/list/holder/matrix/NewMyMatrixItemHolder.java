@@ -60,7 +60,7 @@ public class NewMyMatrixItemHolder extends BaseViewHolder<NewsListEntity.BlockBe
         if (TextUtils.isEmpty(data.getIntro())) {
             intro.setVisibility(View.GONE);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) name.getLayoutParams();
-            layoutParams.setLayoutDirection(LinearLayout.VERTICAL);
+            layoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             name.setLayoutParams(layoutParams);
         } else {
             intro.setVisibility(View.VISIBLE);
