@@ -53,6 +53,7 @@ public class PoliticalSituationSubjectListHolder extends BaseHolderWithCommonHea
 
         // Only the scroll-component style whose id equals this block's id is used. If several
         // match, the last one wins.
+        political = null;
         if (null != scrollComponent && scrollComponent.getScrollPoliticals() != null && scrollComponent.getScrollPoliticals().size() > 0) {
             for (LayoutConfigEntity2.NewsListBean.ScrollComponentBean.ScrollPolitical scrollPolitical : scrollComponent.getScrollPoliticals()) {
                 if (TextUtils.equals("" + scrollPolitical.getId(), bean.getId())) {
