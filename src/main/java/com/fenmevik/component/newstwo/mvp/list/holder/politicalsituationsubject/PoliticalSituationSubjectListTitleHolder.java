@@ -37,8 +37,8 @@ public class PoliticalSituationSubjectListTitleHolder extends BaseHolderWithComm
         EasyGlide.loadImage(mContext, bean.getLogo(), logo);
         // The cover uses zhengqing_default as its fallback image.
         EasyGlide.loadImage(mContext, bean.getCover(), img, R.drawable.zhengqing_default);
-        // Concatenating with "" makes a null intro or name display as the text "null".
-        intro.setText(bean.getIntro() + "");
-        name.setText(bean.getName() + "");
+        // A null intro or name is shown as empty text.
+        intro.setText(bean.getIntro() == null ? "" : bean.getIntro() + "");
+        name.setText(bean.getName() == null ? "" : bean.getName() + "");
     }
 }
