@@ -47,6 +47,7 @@ public class PoliticalSituationSubjectListTwoHolder extends BaseHolderWithCommon
 
         // Only the menu button style whose id equals this block's id is used. If several match,
         // the last one wins.
+        political = null;
         if (null != navigationIcon && navigationIcon.getPoliticalMenuButtons() != null && navigationIcon.getPoliticalMenuButtons().size() > 0) {
             for (LayoutConfigEntity2.NewsListBean.NavigationIconBean.PoliticalMenuButton button : navigationIcon.getPoliticalMenuButtons()) {
                 if (TextUtils.equals("" + button.getId(), bean.getId())) {
