@@ -51,8 +51,9 @@ public class RecommendList2NItemHolder extends BaseViewHolder<NewsListEntity.Blo
     public void setData(NewsListEntity.BlockBean.ItemsBean data, int position) {
         LayoutConfigEntity2.NewsListBean.InformationFlowBean informationFlow = ViewStyleUtil.getInformationFlow();
         // Per-item styling comes from config entries whose numeric id, turned into a string,
-        // equals the item's id. If the list exists but no entry matches, no image is loaded in
-        // this branch.
+        // equals the item's id. If the list exists but no entry matches, the default load below
+        // is used.
+        boolean imageLoaded = false;
         if (informationFlow != null && informationFlow.getRecommend2NS() != null && informationFlow.getRecommend2NS().size() > 0) {
             for (LayoutConfigEntity2.NewsListBean.InformationFlowBean.Recommend2N s : informationFlow.getRecommend2NS()) {
                 // Every matching entry is applied, so if two entries share an id, the last one
@@ -66,10 +67,12 @@ public class RecommendList2NItemHolder extends BaseViewHolder<NewsListEntity.Blo
                     // The config radius is in dp and is converted to px. A matching entry must
                     // carry a non-null img child.
                     EasyGlide.loadRoundCornerImage(gifImageView.getContext(), data.getImageURL(), DisplayUtil.dp2px(gifImageView.getContext(), s.getImg().getChild().getRadius()), 0, gifImageView);
+                    imageLoaded = true;
                 }
             }
-        } else {
-            // With no config list, a fixed radius of 3 is passed without dp conversion.
+        }
+        if (!imageLoaded) {
+            // With no config list or no matching entry, a fixed radius of 3 is passed without dp conversion.
             EasyGlide.loadRoundCornerImage(mContext, data.getImageURL(), 3, 0, gifImageView);
         }
 
