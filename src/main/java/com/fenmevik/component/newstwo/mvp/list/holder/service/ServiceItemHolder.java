@@ -37,12 +37,14 @@ public class ServiceItemHolder extends BaseViewHolder<NewsListEntity.BlockBean.I
     public void setData(NewsListEntity.BlockBean.ItemsBean data, int position) {
         LayoutConfigEntity2.NewsListBean.NavigationIconBean navigationIcon = ViewStyleUtil.getNavigationIcon();
         if (navigationIcon != null) {
+            boolean matched = false;
             // Entries are matched by block id, not item id, so every cell in a block gets the same
             // config styling.
             if (navigationIcon.getSingleMenuButtons() != null && navigationIcon.getSingleMenuButtons().size() > 0 &&
                     TextUtils.equals(data.getBlocktype(),"BLOCK1301")) {
                 for (LayoutConfigEntity2.NewsListBean.NavigationIconBean.SingleMenuButton s : navigationIcon.getSingleMenuButtons()) {
                     if(TextUtils.equals(s.getId()+"",data.getBlockId())){
+                        matched = true;
                         ViewStyleUtil.setImageView(serviceIcon, s.getImg());
                         ViewStyleUtil.setTextView(serviceText, s.getTitle());
                         // A negative radius keeps whatever image the config step set. Otherwise
@@ -52,10 +54,14 @@ public class ServiceItemHolder extends BaseViewHolder<NewsListEntity.BlockBean.I
                         }
                     }
                 }
+                if (!matched) {
+                    EasyGlide.loadImage(mContext, data.getThumb(), serviceIcon);
+                }
             } else if (navigationIcon.getMultipleLinesMenuButtons() != null && navigationIcon.getMultipleLinesMenuButtons().size() > 0
                     && TextUtils.equals(data.getBlocktype(),"BLOCK1302")) {
                 for (LayoutConfigEntity2.NewsListBean.NavigationIconBean.MultipleLinesMenuButton s : navigationIcon.getMultipleLinesMenuButtons()) {
                     if(TextUtils.equals(s.getId()+"",data.getBlockId())){
+                        matched = true;
                         ViewStyleUtil.setImageView(serviceIcon, s.getImg());
                         ViewStyleUtil.setTextView(serviceText, s.getTitle());
                         if(s.getImg().getChild().getRadius()>=0){
@@ -63,9 +69,12 @@ public class ServiceItemHolder extends BaseViewHolder<NewsListEntity.BlockBean.I
                         }
                     }
                 }
+                if (!matched) {
+                    EasyGlide.loadImage(mContext, data.getThumb(), serviceIcon);
+                }
             }else{
                 // With a config but no list for this block type, the plain thumb is loaded. If a
-                // list exists but no entry matches, nothing is loaded here.
+                // list exists but no entry matches, the plain thumb is loaded as well.
                 EasyGlide.loadImage(mContext, data.getThumb(), serviceIcon);
             }
         }else{
