@@ -300,11 +300,11 @@ public class MatrixFragment extends BaseLazyLoadFragment {
 
                                 tabLayout.setTabData(tabEntityList);
                                 // The first load selects the tab named by the route "name". Later
-                                // loads keep the current tab index if it is not 0.
+                                // loads keep the current tab index while that tab still exists.
                                 int select = findPosByName(tabEntityList);
 
                                 //如果已经选择了tab了，则刷新之后还是保持之前的选择状态
-                                if (tabLayout.getCurrentTab() != 0) {
+                                if (cName != null && tabLayout.getCurrentTab() < tabEntityList.size()) {
                                     select = tabLayout.getCurrentTab();
                                 }
                                 // The adapter is set before the tab is selected, so cName is valid
