@@ -198,6 +198,8 @@ public class MatrixSearchActivity extends BaseActivity {
                 matrixPresenter.requestNextPageData(s);
             else
                 hideLoading();
+        } else {
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -259,6 +261,7 @@ public class MatrixSearchActivity extends BaseActivity {
         String s = appCompatEditText.getText().toString();
         if (TextUtils.isEmpty(s)) {
             ToastUtils.showShort("搜索内容不能为空");
+            smartRefreshLayout.finishRefresh();
         } else {
             hideKeyBoard();
             getData(s);
