@@ -175,9 +175,11 @@ public class MatrixSearchPresenter {
                     NewsListEntity.BlockBean block = newsListEntityBaseEntity.getData().block;
                     // A non-empty first page allows paging, and an empty one stops it. Each new
                     // search resets the flag here.
-                    HAS_NEXT = block.getItems().size() >= 1;
+                    HAS_NEXT = block.getItems() != null && block.getItems().size() >= 1;
                     matrixSearchActivity.newsList.clear();
-                    matrixSearchActivity.newsList.addAll(block.getItems());
+                    if (block.getItems() != null) {
+                        matrixSearchActivity.newsList.addAll(block.getItems());
+                    }
                     matrixSearchActivity.mAdapter.notifyDataSetChanged();
                 }
             }
