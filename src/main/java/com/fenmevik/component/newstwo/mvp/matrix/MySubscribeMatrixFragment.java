@@ -220,6 +220,7 @@ public class MySubscribeMatrixFragment extends BaseLazyLoadFragment {
                         }else {
                             // The empty view is shown only when the server reports failure, not
                             // when the list is empty.
+                            if(loadingLayout == null)return;
                             loadingLayout.showEmpty();
                         }
                     }
@@ -227,6 +228,7 @@ public class MySubscribeMatrixFragment extends BaseLazyLoadFragment {
 
                     @Override
                     public void onFail(Throwable e) {
+                        if(loadingLayout == null)return;
                         loadingLayout.showError();
                     }
                 });
