@@ -75,7 +75,7 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
                     @Override
                     public void onNext(BaseEntity<List<AdvertTopBean>> listBaseEntity) {
                         List<AdvertTopBean> data = listBaseEntity.getData();
-                        if (data.size() >= 2) {
+                        if (data != null && data.size() >= 2) {
                             AdvertTopBean advertTopBean = data.get(1);
                             mRootView.getStatusViewImg(advertTopBean);
                         }
@@ -114,9 +114,9 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<List<MenuEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseEntity<List<MenuEntity>> entity) {
-                        // An empty response returns early. hideLoading is never called, so the
-                        // loading view stays.
+                        // An empty response shows the error view, whose retry loads again.
                         if (entity.getData() == null || entity.getData().size() == 0) {
+                            mRootView.showError();
                             return;
                         }
                         // Only the first menu entry is used: its sub list becomes the tabs and its
