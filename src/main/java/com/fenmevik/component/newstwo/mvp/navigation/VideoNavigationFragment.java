@@ -191,9 +191,8 @@ public class VideoNavigationFragment extends BaseLazyLoadFragment<NewsNavigation
         if (JZVideoPlayer.backPress()) {
             return true;
         }
-        // Otherwise child fragments are offered the back press, and this method reports false
-        // whatever they do.
-        BackHandlerHelper.handleBackPress(this);
-        return false;
+        // Otherwise child fragments are offered the back press, and this method reports whether
+        // one of them consumed it.
+        return BackHandlerHelper.handleBackPress(this);
     }
 }
