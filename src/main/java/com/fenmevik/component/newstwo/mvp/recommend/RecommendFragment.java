@@ -110,6 +110,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
             page = 1;
             refreshLayout.resetNoMoreData();
             itemsBeans.clear();
+            mAdapter.notifyDataSetChanged();
             LoadingView.showLoading();
         }
         // Ten items per page. A failed request is retried twice, one second apart, before onFail
@@ -124,8 +125,13 @@ public class RecommendFragment extends BaseLazyLoadFragment {
                         // stuck.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        // A null or empty page shows the empty state and adds nothing.
+                        // A null or empty page adds nothing: after loaded items it ends load-more,
+                        // otherwise it shows the empty state.
                         if(recommendBean==null||recommendBean.getData().size()==0){
+                            if(isLoadMroe&&!itemsBeans.isEmpty()){
+                                refreshLayout.finishLoadMoreWithNoMoreData();
+                                return;
+                            }
                             LoadingView.showEmpty();
                             return;
                         }
@@ -162,7 +168,11 @@ public class RecommendFragment extends BaseLazyLoadFragment {
                     public void onFail(Throwable e) {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        LoadingView.showError();
+                        if (isLoadMroe) {
+                            page--;
+                        } else {
+                            LoadingView.showError();
+                        }
                     }
                 });
     }
