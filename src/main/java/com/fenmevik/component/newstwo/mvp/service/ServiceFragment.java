@@ -32,6 +32,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -60,6 +61,8 @@ public class ServiceFragment extends BaseLazyLoadFragment {
     NewsListService service;
 
     MyPagerAdapter adapter;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public List<Fragment> mListFragment = new ArrayList<>();
     public List<String> mTitles = new ArrayList<>();
@@ -104,6 +107,7 @@ public class ServiceFragment extends BaseLazyLoadFragment {
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new BaseObserver<BaseEntity<List<MenuEntity>>>() {
                     @Override
                     public void onSuccess(BaseEntity<List<MenuEntity>> data) {
@@ -162,6 +166,12 @@ public class ServiceFragment extends BaseLazyLoadFragment {
                     }
                 });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     @OnClick(R2.id.web_back)
