@@ -157,10 +157,10 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                     .subscribe(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(mErrorHandler) {
                         @Override
                         public void onNext(BaseEntity<NewsListEntity> baseEntity) {
-                            if (baseEntity.getData().getBlock().isEmpty()) {
+                            if (baseEntity.getData().getBlock() == null || baseEntity.getData().getBlock().isEmpty()) {
                                 // An empty page ends paging, and the current list stays as it is.
                                 hasNext = false;
-
+                                mRootView.hideLoading(hasNext);
                             } else {
                                 LinkedList<NewsListEntity.BlockBean> block = baseEntity.getData().getBlock();
                                 if (block.size() < 1) {
@@ -174,6 +174,12 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                                 mAdapter.notifyDataSetChanged();
                                 mRootView.hideLoading(hasNext);
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable t) {
+                            super.onError(t);
+                            page--;
                         }
                     });
         } else {
