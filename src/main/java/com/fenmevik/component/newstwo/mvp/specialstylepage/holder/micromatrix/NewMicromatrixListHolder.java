@@ -50,14 +50,16 @@ public class NewMicromatrixListHolder extends BaseViewHolder<NewsListEntity.Bloc
     @Override
     public void setData(NewsListEntity.BlockBean data, int position) {
 
-        // Visibility is set only for these three template names. Any other name leaves whatever
-        // visibility the recycled holder had from its last block.
+        // Visibility is set for these three template names. Any other name shows the "more" entry,
+        // as the layout does, so a recycled holder does not keep the state from its last block.
         if(TextUtils.equals(data.getTemplate_name(),"微矩阵")){
             more.setVisibility(View.VISIBLE);
         }else if(TextUtils.equals(data.getTemplate_name(),"专题")){
             more.setVisibility(View.VISIBLE);
         }else if(TextUtils.equals(data.getTemplate_name(),"推荐")){
             more.setVisibility(View.GONE);
+        }else{
+            more.setVisibility(View.VISIBLE);
         }
         titleIcon.setBackgroundResource(R.drawable.newstwo_micromatrix_background);
         titleIcon.setText(data.getTemplate_name());
