@@ -221,8 +221,8 @@ public class SubjectIntroDetailActivity extends BaseActivity<SubjectListPresente
                 if (position == currentPosition) {
                     return;
                 }
-                // While the last tab is selected, scrolling does not change the selection.
-                if (po == tabLayout.getTabCount() - 1) {
+                // While the last tab is selected, only scrolling back up changes the selection.
+                if (po == tabLayout.getTabCount() - 1 && dy >= 0) {
                     return;
                 }
                 // Mark the selection as coming from scrolling, so onTabSelected does not jump the
@@ -302,9 +302,9 @@ public class SubjectIntroDetailActivity extends BaseActivity<SubjectListPresente
 
     @OnClick({R2.id.iv_share})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.iv_share) {
-            // Shares the entity from the last load, so a click needs loadSubjectIntroData to have
-            // run with a non-null result.
+        if (view.getId() == R.id.iv_share && entity != null) {
+            // Shares the entity from the last load. A click before loadSubjectIntroData has run
+            // with a non-null result does nothing.
             mShareUtils.doShare(PointBehavior.Share, entity.getId()+"", entity.getLink_url(), entity.getIntro(),null, entity.getCover(),entity.getName());
         }
     }
