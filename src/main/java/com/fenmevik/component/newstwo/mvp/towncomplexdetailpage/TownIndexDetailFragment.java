@@ -39,6 +39,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jude.rollviewpager.RollPagerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -77,6 +78,8 @@ public class TownIndexDetailFragment extends BaseLazyLoadFragment<SpecialPagePre
 
 
     private MyPagerAdapter adapter;
+
+    private Disposable mDisposable;
 
     NewsListService service;
 
@@ -123,6 +126,7 @@ public class TownIndexDetailFragment extends BaseLazyLoadFragment<SpecialPagePre
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> mDisposable = d)
                 .subscribe(new BaseObserver<BaseEntity<NewsListEntity>>() {
                     @Override
                     public void onSuccess(BaseEntity<NewsListEntity> newsListEntityBaseEntity) {
@@ -231,6 +235,14 @@ public class TownIndexDetailFragment extends BaseLazyLoadFragment<SpecialPagePre
     @Override
     public void showMessage(@NonNull String message) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
