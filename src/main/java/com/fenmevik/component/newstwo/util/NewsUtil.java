@@ -123,7 +123,8 @@ public class NewsUtil {
 
                 case "BLOCK102":
                     JustGoLink(dispatchCommonPageService, -1, item.getRedirect_url()
-                            + "?stemFrom=Android&deviceId=" + AppUtil.getDeviceID(context)
+                            + (String.valueOf(item.getRedirect_url()).contains("?") ? "&" : "?")
+                            + "stemFrom=Android&deviceId=" + AppUtil.getDeviceID(context)
                             + "&token=" + UserConfigUtil.getSessionId());
                     break;
                 case "BLOCK71":
