@@ -47,12 +47,14 @@ public class UISettingStyleUtils {
                     ((TextView) view).setTextColor(Color.parseColor(uiBean.getWordcolor().getBgcolor()));
                 break;
             case "BaseHolderWithCommonHead":
-                if (view != null && view instanceof TextView)
+                if (view != null && view instanceof TextView && StringUtils.isNotEmpty(uiBean.getWordcolor().getColor()))
                     ((TextView) view).setTextColor(Color.parseColor(uiBean.getWordcolor().getColor()));
 
                 break;
             case "NewsNavigationFragment":
                 //新闻分类
+                if (!StringUtils.isNotEmpty(uiBean.getWordcolor().getColor()))
+                    break;
                 if (view != null && view instanceof TextView)
                     ((TextView) view).setTextColor(Color.parseColor(uiBean.getWordcolor().getColor()));
 
