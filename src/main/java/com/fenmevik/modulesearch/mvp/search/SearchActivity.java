@@ -284,6 +284,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 etSearchContent.setText(flowLayoutAdapter.getItem(position));
                 etSearchContent.clearFocus();
                 // Tapping a hot word fills the box and runs it as a fresh search.
+                Page = 1;
                 getSearchList(flowLayoutAdapter.getItem(position), false);
                 return false;
             }
@@ -330,6 +331,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                         showResultView();
                         etSearchContent.setText(currentKey);
                         etSearchContent.clearFocus();
+                        Page = 1;
                         getSearchList(currentKey, false);
 
                     }
@@ -421,6 +423,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         // Callers pass trimmed text, so input made only of spaces shows the toast.
         if (key.length() > 0) {
             showResultView();
+            Page = 1;
             getSearchList(key, false);
             HideKeyBoard();
         } else {
