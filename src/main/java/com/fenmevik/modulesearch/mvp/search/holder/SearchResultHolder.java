@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.commonsdk.utils.StringUtils;
 import com.fenmevik.component.commonsdk.utils.date.DateFormatUtils;
@@ -51,10 +52,12 @@ public class SearchResultHolder extends BaseViewHolder<IndexSinglePicNews> {
             constraintLayout.setVisibility(View.VISIBLE);
         }
 
-        // The load is skipped for a null or empty image, so the ImageView keeps what it last
-        // showed.
+        // The load is skipped for a null or empty image, and the ImageView is cleared instead,
+        // together with any load still pending from an earlier item.
         if (StringUtils.isNotEmpty(mData.getImg())) {
             EasyGlide.loadImage(cover.getContext(), mData.getImg(), cover);
+        } else {
+            Glide.with(cover.getContext()).clear(cover);
         }
 
         // This check runs last and alone sets the card's final visibility: 23 hides it, anything
