@@ -139,7 +139,9 @@ public class BroadcastFragmentWeek extends BaseLazyLoadFragment {
 
             }
         });
-        titles.add("直播间");
+        if (titles.isEmpty()) {
+            titles.add("直播间");
+        }
         // Only create the live room page when nothing was restored in onCreate.
         if (fragmentList.size() == 0) {
             zhiBoRoomFragment = (ZhiBoWeekRoomFragment) ARouter.getInstance().build("/tv/tv_live_room_fragment_week").navigation();
@@ -147,9 +149,9 @@ public class BroadcastFragmentWeek extends BaseLazyLoadFragment {
         }
         if (adapter == null) {
             adapter = new MyPagerAdapter(getChildFragmentManager(), fragmentList, titles);
-            viewPager.setAdapter(adapter);
-            tabLayout.setupWithViewPager(viewPager);
         }
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
         // A single page needs no tab strip.
         if (fragmentList != null && fragmentList.size() == 1) {
             tabLayout.setVisibility(View.GONE);
