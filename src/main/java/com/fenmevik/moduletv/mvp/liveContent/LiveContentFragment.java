@@ -115,7 +115,9 @@ public class LiveContentFragment extends BaseLazyLoadFragment {
             }
         });
 
-        titles.add("直播间");
+        if (titles.size() == 0) {
+            titles.add("直播间");
+        }
         // The list is non-empty only when onCreate has restored fragments from saved tags. This
         // keeps a second room fragment from being created after recreation.
         if (fragmentList.size() == 0){
@@ -123,9 +125,9 @@ public class LiveContentFragment extends BaseLazyLoadFragment {
         }
         if (adapter == null) {
             adapter = new MyPagerAdapter(getChildFragmentManager(), fragmentList, titles);
-            viewPager.setAdapter(adapter);
-            tabLayout.setupWithViewPager(viewPager);
         }
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
         // With a single page the pager's own tab strip is hidden, and only channelTabLayout stays
         // visible.
         if (fragmentList != null && fragmentList.size() == 1) {
@@ -178,6 +180,10 @@ public class LiveContentFragment extends BaseLazyLoadFragment {
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/fragment_live_content_playParam")
     public void Event(PlayParamEntity playParamEntity) {
+        if (playParamEntity.getStatus() == 3) {
+            ToastUtils.showShort("节目暂未开播");
+            return;
+        }
         /** 停止行为上报*/
         if (isFirstPlay) {
             isFirstPlay = false;
@@ -189,16 +195,12 @@ public class LiveContentFragment extends BaseLazyLoadFragment {
 
         this.epg = playParamEntity.getEpg();
         this.currentPlayParamEntity = playParamEntity;
-        // epg and the current entity are already replaced at this point. A status-3 event, or any
-        // other status, therefore becomes the entity reported as stopped next time, even though
-        // nothing new plays.
+        // epg and the current entity are already replaced at this point. Any status other than 3
+        // therefore becomes the entity reported as stopped next time, even if nothing new plays.
         if (playParamEntity.getStatus() == 1) {
             startPlay(playParamEntity.getPlay_time(), playParamEntity.getDuration(), playParamEntity.getTitle(), false, false, playParamEntity.getCover()); // 回放
         } else if (playParamEntity.getStatus() == 2) {
             startPlay(0, 0, playParamEntity.getTitle(), true, false, playParamEntity.getCover()); // 直播
-        } else if (playParamEntity.getStatus() == 3){
-            ToastUtils.showShort("节目暂未开播");
-            return;
         }
     }
 
