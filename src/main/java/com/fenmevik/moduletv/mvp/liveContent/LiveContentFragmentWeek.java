@@ -111,17 +111,19 @@ public class LiveContentFragmentWeek extends BaseLazyLoadFragment {
 
             }
         });
-        titles.add("直播间");
-        // Non-empty only after onCreate has restored fragments from saved tags, so the room
-        // fragment is not created twice.
+        if (titles.isEmpty()) {
+            titles.add("直播间");
+        }
+        // Non-empty after onCreate has restored fragments from saved tags or after an earlier
+        // initData, so the room fragment is not created twice.
         if (fragmentList.size() == 0){
             fragmentList.add(zhiBoRoomFragment = (ZhiBoWeekRoomFragment) ARouter.getInstance().build("/tv/tv_live_room_fragment_week").navigation());
         }
         if (adapter == null) {
             adapter = new MyPagerAdapter(getChildFragmentManager(), fragmentList, titles);
-            viewPager.setAdapter(adapter);
-            tabLayout.setupWithViewPager(viewPager);
         }
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
         if (fragmentList != null && fragmentList.size() == 1) {
             tabLayout.setVisibility(View.GONE);
         }
@@ -283,7 +285,7 @@ public class LiveContentFragmentWeek extends BaseLazyLoadFragment {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         // Saves the child fragment tags so onCreate can find the same fragments after recreation.
         // adapter exists only once initData has run.
-        if (adapter.mTags != null) {
+        if (adapter != null && adapter.mTags != null) {
             outState.putStringArrayList("fragmentLiveContentTags", adapter.mTags);
         }
         super.onSaveInstanceState(outState);
@@ -295,10 +297,12 @@ public class LiveContentFragmentWeek extends BaseLazyLoadFragment {
         if (savedInstanceState == null) {
             return;
         }
-        // Read without a null check. State saved by this fragment always holds the list, because
-        // the adapter creates mTags in its constructor. This runs before initData, so the restored
-        // room fragment is reused there.
+        // State saved before initData holds no list, because there was no adapter yet. This runs
+        // before initData, so the restored room fragment is reused there.
         ArrayList<String> mTags = savedInstanceState.getStringArrayList("fragmentLiveContentTags");
+        if (mTags == null) {
+            return;
+        }
         for (int index = 0; index < mTags.size(); index++) {
             Fragment fragment = getChildFragmentManager().findFragmentByTag(mTags.get(index));
             fragmentList.add(fragment);
