@@ -71,6 +71,7 @@ public class VodFragment extends BaseLazyLoadFragment<VodPresenter> implements V
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             // loadVod appends, so the list is emptied first and a refresh then replaces the items.
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             mPresenter.vod();
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
