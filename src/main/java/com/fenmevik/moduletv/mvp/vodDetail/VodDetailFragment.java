@@ -254,6 +254,7 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
     //加载列表内容 index
     @Override
     public void loadIndexData(IndexTabData data) {
+        loadingLayout.showContent();
         // Page 1 replaces the list; later pages append to it.
         if (Page == 1) {
             mData.clear();
