@@ -26,7 +26,13 @@ public class DemoIntentService extends GTIntentService {
         Intent intent = new Intent();
         intent.setClassName(context, "com.fenmevik.component.app.mvp.splash.SplashActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("id", data.get("id").getAsInt());
+        if (data.has("id") && data.get("id").isJsonPrimitive()) {
+            try {
+                intent.putExtra("id", data.get("id").getAsInt());
+            } catch (NumberFormatException e) {
+                LogUtils.d(TAG, "id is not numeric: " + data.get("id"));
+            }
+        }
         intent.putExtra("type", string(data, "type"));
         intent.putExtra("url", string(data, "url"));
         intent.putExtra("title", string(data, "title"));
