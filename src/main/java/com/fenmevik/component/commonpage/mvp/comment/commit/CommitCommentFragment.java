@@ -412,9 +412,12 @@ public class CommitCommentFragment extends BaseLazyLoadFragment<CommitCommentPre
     @Override
     public void afterCommitComment(BaseEntity baseEntity) {
         // onCommitComment must be set through setOnCommitComment before a comment result arrives.
-        // On success, CommentID must parse as an int for the report call.
+        // On success the report call is skipped when CommentID is not numeric.
         if (baseEntity.isSuccess()) {
-            NewsBlueReportUtil.pushAction(Integer.parseInt(CommentID), ReportActionType.COMMENT.getValue(), "");
+            try {
+                NewsBlueReportUtil.pushAction(Integer.parseInt(CommentID), ReportActionType.COMMENT.getValue(), "");
+            } catch (NumberFormatException ignore) {
+            }
             onCommitComment.onSuccess();
             if (pointService != null) {
                 pointService.track(PointBehavior.Comment, CommentID);
