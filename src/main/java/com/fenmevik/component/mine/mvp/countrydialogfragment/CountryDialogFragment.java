@@ -25,6 +25,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ public class CountryDialogFragment extends DialogFragment {
     int page = 1;
     int size = 20;
     DataService service;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -141,6 +143,7 @@ public class CountryDialogFragment extends DialogFragment {
         params.put(BaseParams.getInstance().getSignKey(), signparams);
         service.getCountriesList(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new BaseObserver<CountriesBean>() {
                     @Override
                     public void onSuccess(CountriesBean entity) {
@@ -192,6 +195,12 @@ public class CountryDialogFragment extends DialogFragment {
                             page--;
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     /**
