@@ -165,6 +165,8 @@ public class JsInterface2 {
                         } else {
                             ToastUtils.showShort("请允许开启相应的相机或者存储权限");
                         }
+                    } else {
+                        ToastUtils.showShort("请允许开启相应的相机或者存储权限");
                     }
                 });
     }
@@ -352,12 +354,12 @@ public class JsInterface2 {
 
     @JavascriptInterface
     public void startLoading() {
-        showLoading();
+        mContext.get().runOnUiThread(() -> showLoading());
     }
 
     @JavascriptInterface
     public void finishLoading() {
-        closeLoading();
+        mContext.get().runOnUiThread(() -> closeLoading());
     }
 
 
