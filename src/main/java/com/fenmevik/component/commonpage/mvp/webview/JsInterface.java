@@ -236,7 +236,17 @@ public class JsInterface {
             }
         } else {
             if (mContext.get().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ToastUtils.showShort("请允许开启sd卡写入权限");
+                new RxPermissions((FragmentActivity) mContext.get()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(new Consumer<Boolean>() {
+                            @Override
+                            public void accept(Boolean granted) throws Exception {
+                                if (granted) {
+                                    openFileChooseProcess();
+                                } else {
+                                    ToastUtils.showShort("请允许开启sd卡写入权限");
+                                }
+                            }
+                        });
             } else {
                 openFileChooseProcess();
             }
