@@ -89,10 +89,13 @@ public class ServiceHolder extends BaseHolderWithCommonHead {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // The item id is parsed as an int, so a non-numeric id throws. The report is
-                // pushed before dispatching to the detail page.
-                NewsBlueReportUtil.pushAction(Integer.parseInt(data.getItems().get(position).getId() + ""),
-                        ReportActionType.VIEW.getValue(), "");          //推送埋点
+                // The report needs the item id as an int, so a non-numeric id skips only the
+                // report. It is pushed before dispatching to the detail page.
+                try {
+                    NewsBlueReportUtil.pushAction(Integer.parseInt(data.getItems().get(position).getId() + ""),
+                            ReportActionType.VIEW.getValue(), "");          //推送埋点
+                } catch (NumberFormatException ignored) {
+                }
                 NewsUtil.DispatchNewsDetail(recyclerView.getContext(), dispatchNewsDetailService, data.getItems().get(position));
             }
         });
