@@ -133,12 +133,13 @@ public class FactListFragment extends BaseLazyLoadFragment<FactListPreseter> imp
 
     @Override
     public void loadTipListData(List<Tip> list) {
-        // Page 1 replaces the list. An empty first page shows the empty state and returns before
-        // the adapter is notified.
+        // Page 1 replaces the list. An empty first page notifies the adapter, shows the empty
+        // state and returns.
         if (PAGE == 1) {
             mData.clear();
 
             if (list == null || list.size() == 0) {
+                mAdapter.notifyDataSetChanged();
                 loadingLayout.showEmpty();
                 return;
             }

@@ -163,6 +163,7 @@ public class MyFactListActivity extends BaseActivity<MyFactListPresenter> implem
         if (PAGE == 1) {
             mData.clear();
             if (data == null || data.size() == 0) {
+                mAdapter.notifyDataSetChanged();
                 loadingLayout.showEmpty();
                 return;
             }
