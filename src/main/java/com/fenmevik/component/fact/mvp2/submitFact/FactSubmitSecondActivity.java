@@ -304,11 +304,12 @@ public class FactSubmitSecondActivity extends BaseActivity<FactSubmitPresenter>
             }
             try {
                 // Each image is re-encoded to a file named by its list index ("0.jpg", "1.jpg",
-                // ...). An image whose file cannot be found is left out and the rest are still
-                // uploaded.
+                // ...). An image whose file cannot be found fails the attempt.
                 fileRecord.getImageFiles().add(BitMapUtils.bitMap2NewFile(mData.get(i).path, i + ".jpg", 750));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                createtipFailure();
+                return;
             }
         }
         mPresenter.imageUpload(fileRecord.getImageFiles());
