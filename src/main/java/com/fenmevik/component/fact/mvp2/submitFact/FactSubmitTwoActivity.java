@@ -605,6 +605,7 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
 
                 @Override
                 public void onFail(Throwable e) {
+                    ToastUtils.showShort("标签加载失败，请稍后重试");
                 }
             });
 
