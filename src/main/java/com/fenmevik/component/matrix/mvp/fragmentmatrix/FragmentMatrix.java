@@ -138,9 +138,11 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
                         public void onSuccess(BaseEntity<TownsDataBean> dataBeanBaseEntity) {
                             refresh.finishRefresh();
                             // Only a successful response replaces the list. Any other response
-                            // leaves the current view unchanged.
+                            // shows the error view.
                             if (dataBeanBaseEntity.isSuccess()) {
                                 setData(dataBeanBaseEntity.getData());
+                            } else {
+                                statusView.showError();
                             }
                         }
 
