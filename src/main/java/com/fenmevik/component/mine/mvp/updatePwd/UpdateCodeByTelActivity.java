@@ -86,6 +86,7 @@ public class UpdateCodeByTelActivity extends BaseActivity  implements TextWatche
         setSupportActionBar(toolbar);
         editCode.addTextChangedListener(this);
         editPwd.addTextChangedListener(this);
+        tvChangePwd.setClickable(false);
         tvAccount.setText("验证码已发送到手机号 "+UserInfoContainer.getPeople().getUser().getMobile());
         getVerifyCode();
 
