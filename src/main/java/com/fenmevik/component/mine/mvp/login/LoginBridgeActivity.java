@@ -224,7 +224,7 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
         // Every path below closes the auth page, drops the SDK listeners and finishes this screen;
         // network errors arrive here too, as code -1 from the presenter.
         if (entity.isSuccess()) {
-            if (entity != null) {
+            if (entity.getData() != null) {
                 saveInfo(entity.getData());
             }
             // Runs only after saveInfo has stored the new session id and token.
