@@ -259,9 +259,9 @@ public class SubjectIntroDetailActivity extends BaseActivity<SubjectListPresente
             subjectList.clear();
 
             EasyGlide.loadImage(SubjectIntroDetailActivity.this, newsListEntity.getCover(), cover, R.drawable.loading);
-            name.setText(newsListEntity.getName() + "");
-            title.setText(newsListEntity.getName() + "");
-            intro.setText(newsListEntity.getIntro() + "");
+            name.setText(newsListEntity.getName());
+            title.setText(newsListEntity.getName());
+            intro.setText(newsListEntity.getIntro());
 
             LinkedList<NewsListEntity.BlockBean> block = newsListEntity.getBlock();
             if (block != null && block.size() != 0) {

@@ -84,9 +84,9 @@ public class RecommendOneLargeImageOnlyItemHolder extends BaseViewHolder<NewsLis
             NewsUtil.DispatchNewsDetail(ivRecommendOneLarge.getContext(), dispatchNewsDetailService, data);
         });
 
-        // The title text is set last, after the configured style. The +"" makes a null title
-        // appear as "null".
-        this.title.setText(data.getTitle() + "");
+        // The title text is set last, after the configured style. A null title shows as empty
+        // text.
+        this.title.setText(data.getTitle());
     }
 
 }

@@ -63,7 +63,7 @@ public class NewMicromatrixListHolder extends BaseViewHolder<NewsListEntity.Bloc
         }
         titleIcon.setBackgroundResource(R.drawable.newstwo_micromatrix_background);
         titleIcon.setText(data.getTemplate_name());
-        title.setText(data.getName() + "");
+        title.setText(data.getName());
         // A new adapter is built on every bind, over this block's item list.
         BaseRecyclerAdapter baseRecyclerAdapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(data.getItems(), R.layout.newstwo_holder_new_micromatrix_list_item) {
             @Override
