@@ -281,6 +281,9 @@ public class MatrixFragment extends BaseLazyLoadFragment {
                             // A failed response or an empty block list keeps the previous tabs and
                             // lists.
                             if (data.getBlock() != null && data.getBlock().size() > 0) {
+                                // The response can arrive after the views are unbound. In that
+                                // case nothing is updated.
+                                if (tabLayout == null) return;
 
                                 // Clearing first ensures removed blocks lose their tabs.
                                 map.clear();
