@@ -58,9 +58,11 @@ public class MatrixSearchPresenter {
                     matrixSearchActivity.sub_category.clear();
                     // Only the first block is used. Every item is marked subscribed, so its button
                     // offers unsubscribe.
-                    for (NewsListEntity.BlockBean.ItemsBean itemsBean : newsListEntityBaseEntity.getData().getBlock().get(0).getItems()) {
-                        itemsBean.setIssubscribe(1);
-                        matrixSearchActivity.sub_category.add(itemsBean);
+                    if (newsListEntityBaseEntity.getData().getBlock().get(0).getItems() != null) {
+                        for (NewsListEntity.BlockBean.ItemsBean itemsBean : newsListEntityBaseEntity.getData().getBlock().get(0).getItems()) {
+                            itemsBean.setIssubscribe(1);
+                            matrixSearchActivity.sub_category.add(itemsBean);
+                        }
                     }
                 } else if (type == MatrixSearchActivity.MATRIXS_EARCH_TYPE_SUBSCRIBE) {
                     NewsListEntity listEntity = newsListEntityBaseEntity.getData();
@@ -69,7 +71,9 @@ public class MatrixSearchPresenter {
                     // list stays cleared.
                     for (NewsListEntity.BlockBean blockBean : listEntity.getBlock()) {
                         if (TextUtils.equals(blockBean.getId(), finalSubId)) {
-                            matrixSearchActivity.sub_category.addAll(blockBean.getItems());
+                            if (blockBean.getItems() != null) {
+                                matrixSearchActivity.sub_category.addAll(blockBean.getItems());
+                            }
                             break;
                         }
                     }
