@@ -390,12 +390,11 @@ public class NewsNavigationFragment
 
     @Override
     public boolean onBackPressed() {
-        // The player gets the back press first. This returns true only when the player consumed
-        // it.
+        // The player gets the back press first, then the child fragments; this returns true when
+        // either consumed it.
         if (JZVideoPlayer.backPress()) {
             return true;
         }
-        BackHandlerHelper.handleBackPress(this);
-        return false;
+        return BackHandlerHelper.handleBackPress(this);
     }
 }
