@@ -26,6 +26,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.ParseException;
@@ -55,6 +56,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
      */
     SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     int total;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     @Override
     public void lazyLoadData() {
         requestData(false);
@@ -118,6 +120,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
         service.getReportComm(page,10).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new BaseObserver<RecommendBean>() {
                     @Override
                     public void onSuccess(RecommendBean recommendBean) {
@@ -175,5 +178,11 @@ public class RecommendFragment extends BaseLazyLoadFragment {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 }

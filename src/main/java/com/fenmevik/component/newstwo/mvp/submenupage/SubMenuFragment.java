@@ -27,6 +27,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -49,6 +50,7 @@ public class SubMenuFragment extends BaseLazyLoadFragment {
     NewsListService service;
     NewsNavigationAdapter adapter;
    List<MenuEntity.SubBean> mData;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -94,6 +96,7 @@ public class SubMenuFragment extends BaseLazyLoadFragment {
                 subscribeOn(Schedulers.io()).
                 subscribeOn(AndroidSchedulers.mainThread()).
                 observeOn(AndroidSchedulers.mainThread()).
+                doOnSubscribe(mDisposables::add).
                 subscribe(new BaseObserver<BaseEntity<MenuEntity>>() {
                     @Override
                     public void onSuccess(BaseEntity<MenuEntity> second) {
@@ -120,6 +123,12 @@ public class SubMenuFragment extends BaseLazyLoadFragment {
                         loadingLayout.showError();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     /**
