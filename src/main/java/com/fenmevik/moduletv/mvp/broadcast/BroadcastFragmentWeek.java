@@ -317,7 +317,7 @@ public class BroadcastFragmentWeek extends BaseLazyLoadFragment {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         // Saves the tags of pages the adapter created. onCreate uses them to find the restored
         // child fragments instead of building new ones.
-        if (adapter.mTags != null) {
+        if (adapter != null && adapter.mTags != null) {
             outState.putStringArrayList("fragmentLiveContentTags", adapter.mTags);
         }
         super.onSaveInstanceState(outState);
@@ -332,6 +332,9 @@ public class BroadcastFragmentWeek extends BaseLazyLoadFragment {
         // Refills fragmentList from the restored child fragments and recovers the live room page.
         // Because the list is now non-empty, initData skips creating a second room fragment.
         ArrayList<String> mTags = savedInstanceState.getStringArrayList("fragmentLiveContentTags");
+        if (mTags == null) {
+            return;
+        }
         for (int i = 0; i < mTags.size(); i++) {
             Fragment fragmentByTag = getChildFragmentManager().findFragmentByTag(mTags.get(i));
             fragmentList.add(fragmentByTag);

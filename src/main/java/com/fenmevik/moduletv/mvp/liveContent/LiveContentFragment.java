@@ -249,9 +249,9 @@ public class LiveContentFragment extends BaseLazyLoadFragment {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        // adapter is created in initData, so this assumes the view was set up. The saved tags let
-        // onCreate find the same child fragments after recreation.
-        if (adapter.mTags != null) {
+        // adapter is created in initData, so nothing is saved before the view was set up. The saved
+        // tags let onCreate find the same child fragments after recreation.
+        if (adapter != null && adapter.mTags != null) {
 
             outState.putStringArrayList("fragmentLiveContentTags", adapter.mTags);
         }
