@@ -61,9 +61,13 @@ public class RecommendLeftImageItemHolder extends BaseRecommendHolder {
             //控制tag显示隐藏
             if(tag.getVisibility()==View.VISIBLE){
                 // Assumes the config's tag and its style are non-null.
+                int configVisible = leftImage.getTag().getStyle().getVisible();
                 leftImage.getTag().getStyle().setVisible(1);
+                ViewStyleUtil.setTextView(tag,leftImage.getTag());
+                leftImage.getTag().getStyle().setVisible(configVisible);
+            }else{
+                ViewStyleUtil.setTextView(tag,leftImage.getTag());
             }
-            ViewStyleUtil.setTextView(tag,leftImage.getTag());
             ViewStyleUtil.setTextView(tvTime,leftImage.getTime());
             ViewStyleUtil.setImageView(ivLeftImage,leftImage.getImg());
             //设置圆形角度

@@ -74,12 +74,16 @@ public class RecommendOneLargeImageItemHolder extends BaseRecommendHolder {
             ViewStyleUtil.setContentView(content, bigImageTitleOutsideTop);
             ViewStyleUtil.setTextView(tvItemTitle, bigImageTitleOutsideTop.getTitle());
             ViewStyleUtil.setTextView(tvItemClicked, bigImageTitleOutsideTop.getRead());
-            // When tag is already showing, the config's tag style is forced to visible so that
-            // setTextView below does not hide it.
+            // When tag is already showing, the config's tag style is forced to visible for the
+            // setTextView below only, so it does not hide the tag; the shared config is set back.
             if (tag.getVisibility() == View.VISIBLE) {
+                int configVisible = bigImageTitleOutsideTop.getTag().getStyle().getVisible();
                 bigImageTitleOutsideTop.getTag().getStyle().setVisible(1);
+                ViewStyleUtil.setTextView(tag, bigImageTitleOutsideTop.getTag());
+                bigImageTitleOutsideTop.getTag().getStyle().setVisible(configVisible);
+            } else {
+                ViewStyleUtil.setTextView(tag, bigImageTitleOutsideTop.getTag());
             }
-            ViewStyleUtil.setTextView(tag, bigImageTitleOutsideTop.getTag());
             ViewStyleUtil.setTextView(tvTime, bigImageTitleOutsideTop.getTime());
             ViewStyleUtil.setTextView(source, bigImageTitleOutsideTop.getReferer());
 
@@ -99,9 +103,13 @@ public class RecommendOneLargeImageItemHolder extends BaseRecommendHolder {
             ViewStyleUtil.setTextView(tvItemClicked, bigImageTitleOutside.getRead());
             ViewStyleUtil.setTextView(source, bigImageTitleOutside.getReferer());
             if (tag.getVisibility() == View.VISIBLE) {
+                int configVisible = bigImageTitleOutside.getTag().getStyle().getVisible();
                 bigImageTitleOutside.getTag().getStyle().setVisible(1);
+                ViewStyleUtil.setTextView(tag, bigImageTitleOutside.getTag());
+                bigImageTitleOutside.getTag().getStyle().setVisible(configVisible);
+            } else {
+                ViewStyleUtil.setTextView(tag, bigImageTitleOutside.getTag());
             }
-            ViewStyleUtil.setTextView(tag, bigImageTitleOutside.getTag());
 
             ViewStyleUtil.setTextView(tvTime, bigImageTitleOutside.getTime());
 
@@ -121,9 +129,13 @@ public class RecommendOneLargeImageItemHolder extends BaseRecommendHolder {
             ViewStyleUtil.setTextView(tvItemClicked, bigImageTitleInside.getRead());
             ViewStyleUtil.setTextView(source, bigImageTitleInside.getReferer());
             if (tag.getVisibility() == View.VISIBLE) {
+                int configVisible = bigImageTitleInside.getTag().getStyle().getVisible();
                 bigImageTitleInside.getTag().getStyle().setVisible(1);
+                ViewStyleUtil.setTextView(tag, bigImageTitleInside.getTag());
+                bigImageTitleInside.getTag().getStyle().setVisible(configVisible);
+            } else {
+                ViewStyleUtil.setTextView(tag, bigImageTitleInside.getTag());
             }
-            ViewStyleUtil.setTextView(tag, bigImageTitleInside.getTag());
 
             ViewStyleUtil.setTextView(tvTime, bigImageTitleInside.getTime());
 

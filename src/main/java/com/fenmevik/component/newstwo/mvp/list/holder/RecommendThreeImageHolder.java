@@ -65,12 +65,16 @@ public class RecommendThreeImageHolder extends BaseRecommendHolder {
                 ViewStyleUtil.setTextView(tvItemClicked, threeImageTitleBottom.getRead());
                 ViewStyleUtil.setTextView(source, threeImageTitleBottom.getReferer());
                 // When the tag view is already shown, this forces the config's tag flag to visible
-                // so the next setTextView call does not hide it. It writes into the config object
-                // itself and never sets the flag back.
+                // so the next setTextView call does not hide it. The flag lives in the shared config
+                // object, so it is set back right after that call.
                 if (tag.getVisibility() == View.VISIBLE) {
+                    int configVisible = threeImageTitleBottom.getTag().getStyle().getVisible();
                     threeImageTitleBottom.getTag().getStyle().setVisible(1);
+                    ViewStyleUtil.setTextView(tag, threeImageTitleBottom.getTag());
+                    threeImageTitleBottom.getTag().getStyle().setVisible(configVisible);
+                } else {
+                    ViewStyleUtil.setTextView(tag, threeImageTitleBottom.getTag());
                 }
-                ViewStyleUtil.setTextView(tag, threeImageTitleBottom.getTag());
                 ViewStyleUtil.setTextView(tvTime, threeImageTitleBottom.getTime());
                 ViewStyleUtil.setImageView(ivThreeImages1, threeImageTitleBottom.getImg());
                 ViewStyleUtil.setImageView(ivThreeImages2, threeImageTitleBottom.getImg());
@@ -94,9 +98,13 @@ public class RecommendThreeImageHolder extends BaseRecommendHolder {
                 ViewStyleUtil.setTextView(tvItemClicked, threeImageTitleBottom.getRead());
                 ViewStyleUtil.setTextView(source, threeImageTitleBottom.getReferer());
                 if (tag.getVisibility() == View.VISIBLE) {
+                    int configVisible = threeImageTitleBottom.getTag().getStyle().getVisible();
                     threeImageTitleBottom.getTag().getStyle().setVisible(1);
+                    ViewStyleUtil.setTextView(tag, threeImageTitleBottom.getTag());
+                    threeImageTitleBottom.getTag().getStyle().setVisible(configVisible);
+                } else {
+                    ViewStyleUtil.setTextView(tag, threeImageTitleBottom.getTag());
                 }
-                ViewStyleUtil.setTextView(tag, threeImageTitleBottom.getTag());
                 ViewStyleUtil.setTextView(tvTime, threeImageTitleBottom.getTime());
                 ViewStyleUtil.setImageView(ivThreeImages1, threeImageTitleBottom.getImg());
                 ViewStyleUtil.setImageView(ivThreeImages2, threeImageTitleBottom.getImg());
