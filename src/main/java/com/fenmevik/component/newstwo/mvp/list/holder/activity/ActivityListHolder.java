@@ -76,8 +76,10 @@ public class ActivityListHolder extends BaseViewHolder<NewsListEntity.BlockBean.
 
         // Only an open activity that is not yet signed up gets a clickable button with the
         // global-colour background. Every other handled state disables clicks and uses the
-        // background-colour drawable. Other status values leave the button as the previous bind
-        // set it.
+        // background-colour drawable. Other status values leave the button empty and disabled.
+        btn.setText("");
+        btn.setClickable(false);
+        btn.setBackgroundResource(R.drawable.public_corner20_bg_globalbgcolor);
         if (data.getStatus() == 0) {
             btn.setText("未开始");
             btn.setClickable(false);
@@ -86,7 +88,7 @@ public class ActivityListHolder extends BaseViewHolder<NewsListEntity.BlockBean.
             // current time in seconds, compared with the item's start and end times
             long currentTime = System.currentTimeMillis() / 1000;
             // These are separate ifs, not else-if. At exactly the start or end second no branch
-            // matches and the button keeps its earlier state. The same holds for a signup flag
+            // matches and the button stays empty and disabled. The same holds for a signup flag
             // other than 0 or 1.
             if (currentTime > data.getEnd_time()) {
                 btn.setText("已结束");
