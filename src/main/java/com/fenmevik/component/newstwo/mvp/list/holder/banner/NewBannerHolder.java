@@ -60,6 +60,7 @@ public class NewBannerHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
 
     @Override
     public void setData(NewsListEntity.BlockBean data, int position) {
+        positionMzb = 0;
         this.carouselBanner = null;
         LayoutConfigEntity2.NewsListBean.BannerBean banner = ViewStyleUtil.getBanner();
         if (banner!=null&&banner.getCarouselBanners()!=null&&banner.getCarouselBanners().size()>0) {
