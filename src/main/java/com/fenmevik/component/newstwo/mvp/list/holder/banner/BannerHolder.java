@@ -32,9 +32,11 @@ public class BannerHolder extends BaseHolderWithCommonHead {
     @BindView(R2.id.roll_view_pager)
     RollPagerView rollPagerView;
     private LayoutConfigEntity2.NewsListBean.BannerBean.BannerCommon common;
+    private final int defaultHeight;
 
     public BannerHolder(View itemView) {
         super(itemView);
+        defaultHeight = rollPagerView.getLayoutParams().height;
     }
 
     @Override
@@ -42,6 +44,9 @@ public class BannerHolder extends BaseHolderWithCommonHead {
         super.setData(data, position);
 
         this.common = null;
+        ViewGroup.LayoutParams defaultLp = rollPagerView.getLayoutParams();
+        defaultLp.height = defaultHeight;
+        rollPagerView.setLayoutParams(defaultLp);
         LayoutConfigEntity2.NewsListBean.BannerBean banner = ViewStyleUtil.getBanner();
         // Defaults apply only when the config list is missing or empty. A list with no matching id
         // leaves the pager as an earlier bind left it.

@@ -48,9 +48,11 @@ public class BannerHolderTitleOutside extends BaseViewHolder<NewsListEntity.Bloc
 
 
     private LayoutConfigEntity2.NewsListBean.BannerBean.BannerCommonTitleOutSide outSide;
+    private final int defaultHeight;
 
     public BannerHolderTitleOutside(View itemView) {
         super(itemView);
+        defaultHeight = carouselView.getLayoutParams().height;
 
     }
 
@@ -58,6 +60,9 @@ public class BannerHolderTitleOutside extends BaseViewHolder<NewsListEntity.Bloc
     public void setData(NewsListEntity.BlockBean data, int positionn) {
         positionMzb = 0;
         this.outSide = null;
+        ViewGroup.LayoutParams defaultLp = carouselView.getLayoutParams();
+        defaultLp.height = defaultHeight;
+        carouselView.setLayoutParams(defaultLp);
         LayoutConfigEntity2.NewsListBean.BannerBean banner = ViewStyleUtil.getBanner();
         if (banner!=null&&banner.getBannerCommonTitleOutSides()!=null&&banner.getBannerCommonTitleOutSides().size()>0) {
             List<LayoutConfigEntity2.NewsListBean.BannerBean.BannerCommonTitleOutSide> outSides = banner.getBannerCommonTitleOutSides();

@@ -44,9 +44,11 @@ public class NewBannerHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
      */
     private int positionMzb = 0;
     private LayoutConfigEntity2.NewsListBean.BannerBean.CarouselBanner carouselBanner;
+    private final int defaultHeight;
 
     public NewBannerHolder(View itemView) {
         super(itemView);
+        defaultHeight = carouselView.getLayoutParams().height;
         // carouselView is read in the constructor, so view binding must already be done when super
         // returns.
         ViewPager viewPager = carouselView.getViewPager();
@@ -62,6 +64,9 @@ public class NewBannerHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
     public void setData(NewsListEntity.BlockBean data, int position) {
         positionMzb = 0;
         this.carouselBanner = null;
+        ViewGroup.LayoutParams defaultLp = carouselView.getLayoutParams();
+        defaultLp.height = defaultHeight;
+        carouselView.setLayoutParams(defaultLp);
         LayoutConfigEntity2.NewsListBean.BannerBean banner = ViewStyleUtil.getBanner();
         if (banner!=null&&banner.getCarouselBanners()!=null&&banner.getCarouselBanners().size()>0) {
             List<LayoutConfigEntity2.NewsListBean.BannerBean.CarouselBanner> carouselBanners = banner.getCarouselBanners();
