@@ -52,6 +52,8 @@ public class ExpressHolder extends BaseHolderWithCommonHead {
         // tip.
         EasyGlide.loadImage(mContext, data.getCover(), tip);
         tip.setVisibility(android.view.View.VISIBLE);
+        root.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
+        root.requestLayout();
         LayoutConfigEntity2.NewsListBean.BulletinBean bulletinBeans = ViewStyleUtil.getBulletin();
         TextViewConfig textViewTitle = null;
         // The loop does not stop at a match. If several entries share the block id, the last one

@@ -38,6 +38,8 @@ public class TextBulletinHolder extends BaseHolderWithCommonHead {
     public void setData(NewsListEntity.BlockBean data, int position) {
         super.setData(data, position);
 
+        root.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
+        root.requestLayout();
         LayoutConfigEntity2.NewsListBean.BulletinBean bulletin = ViewStyleUtil.getBulletin();
         // Stays null when no config entry matches, and then the adapter keeps the default row
         // styles.
