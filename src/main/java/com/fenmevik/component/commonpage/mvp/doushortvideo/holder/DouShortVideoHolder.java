@@ -58,6 +58,7 @@ public class DouShortVideoHolder extends BaseViewHolder<DouShortVideoBean> {
     @SuppressLint("SetTextI18n")
     @Override
     public void setData(DouShortVideoBean data, int position) {
+        videoView.setVisibility(data.getVideos() != null && data.getVideos().size() > 0 ? View.VISIBLE : View.GONE);
         if (data.getVideos() != null && data.getVideos().size() > 0) {
             // The play URL is the CDN prefix plus the first video's path; for example "cdn/" +
             // "v/1.mp4" gives "cdn/v/1.mp4". Any other videos are ignored.

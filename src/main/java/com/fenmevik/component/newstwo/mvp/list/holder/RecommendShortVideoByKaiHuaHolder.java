@@ -110,6 +110,7 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder<NewsListEn
 
     viewsFake.setText(data.getHits_fake());
 
+    videoPlayer.setVisibility(data.getVideos() != null && !data.getVideos().isEmpty() ? View.VISIBLE : View.GONE);
     // Only the first video is played. Its URL is the CDN prefix plus the path, e.g. "v/" + "a.mp4"
     // gives "v/a.mp4".
     if (data.getVideos() != null && !data.getVideos().isEmpty()) {

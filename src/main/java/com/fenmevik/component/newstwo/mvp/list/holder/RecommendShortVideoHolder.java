@@ -47,6 +47,7 @@ public class RecommendShortVideoHolder extends BaseViewHolder<NewsListEntity.Blo
     tvItemTag.setText(bean.getTagAndPublishTime(50));
     tvItemClicked.setText(bean.getHits_fake());
 
+    videoPlayer.setVisibility(bean.getVideos() != null && !bean.getVideos().isEmpty() ? View.VISIBLE : View.GONE);
     // Only the first video is used. Its URL is the CDN prefix followed by that video's path.
     if (bean.getVideos() != null && !bean.getVideos().isEmpty()) {
       setVideo(bean.getVideo_cdn()+bean.getVideos().get(0).getPath() , bean.getThumb(), "");

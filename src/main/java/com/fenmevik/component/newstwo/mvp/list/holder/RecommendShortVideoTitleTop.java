@@ -137,6 +137,7 @@ public class RecommendShortVideoTitleTop extends BaseViewHolder<NewsListEntity.B
     // The hit count is followed by the suffix "阅读", e.g. 120 is shown as "120阅读".
     viewsFake.setText(data.getHits_fake()+"阅读");
 
+    videoPlayer.setVisibility(data.getVideos() != null && !data.getVideos().isEmpty() ? View.VISIBLE : View.GONE);
     if (data.getVideos() != null && !data.getVideos().isEmpty()) {
       setVideo(data.getVideo_cdn() + data.getVideos().get(0).getPath(), data.getThumb(), "");
     }
