@@ -262,7 +262,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     public void onNext(BaseEntity<NewsListEntity> entity) {
                         // An empty response or an empty first block ends paging. Only the first
                         // returned block is used.
-                        if (entity.getData().getBlock().isEmpty()) {
+                        if (entity.getData().getBlock() == null || entity.getData().getBlock().isEmpty()) {
                             hasNext = false;
                         } else {
                             LinkedList<NewsListEntity.BlockBean.ItemsBean> items = entity.getData().getBlock().getFirst().getItems();
@@ -289,6 +289,12 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                             }
                         }
                         mRootView.hideLoading(hasNext);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        page--;
                     }
                 });
     }
