@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,6 +85,7 @@ public class SettingsTest extends MineCase {
         Activity page = row("意见反馈", FeedbackActivity.class);
         JsonArray kept = AppDriver.server().store.get("feedback").getAsJsonArray();
         int before = kept.size();
+        click("提交");
         type(R.id.et_feedback, "   ");
         click("提交");
         type(R.id.et_feedback, "字太小了");
@@ -91,6 +93,8 @@ public class SettingsTest extends MineCase {
         assertEquals("4/200", text(page, R.id.tv_count));
         click("提交");
         waitForToast("感谢您的反馈");
+        driver.waitUntil(() -> AppDriver.server().quietFor(200));
+        assertFalse(ShadowToast.showedToast("反馈内容不能为空"));
         assertEquals(before + 1, kept.size());
         JsonObject feedback = kept.get(before).getAsJsonObject();
         assertEquals("字太小了", feedback.get("content").getAsString());

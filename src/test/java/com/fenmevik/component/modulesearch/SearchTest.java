@@ -62,6 +62,8 @@ public class SearchTest extends AppTestCase {
         assertTrue(title(list, 7).contains("社区活动"));
         Ui.pull(search.findViewById(R.id.search_activity_search_refreshLayout), false);
         results(search, 10);
+        Ui.click(search.findViewById(R.id.tv_search));
+        results(search, 8);
         ((EditText) search.findViewById(R.id.et_search_content)).setText("停车场");
         Ui.click(search.findViewById(R.id.tv_search));
         results(search, 1);

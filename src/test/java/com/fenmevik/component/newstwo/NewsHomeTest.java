@@ -23,6 +23,7 @@ import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.shortvideo.ShortV
 import com.fenmevik.component.newstwo.mvp.submenupage.SubMenuFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.reflect.TypeToken;
 
@@ -57,6 +58,22 @@ public class NewsHomeTest extends AppTestCase {
     public void aFailedMenuShowsTheErrorAndRetryLoadsIt() {
         JsonElement menus = AppDriver.server().store.get("menus");
         AppDriver.server().store.put("menus", new JsonPrimitive("unavailable"));
+        try {
+            NewsNavigationFragment home = News.startAt(driver, NewsNavigationFragment.class);
+            View retry = home.getView().findViewById(com.fenmevik.component.commonres.R.id.public_loading_layout_retry);
+            driver.waitUntil(() -> retry.isShown());
+            AppDriver.server().store.put("menus", menus);
+            Ui.tappable(retry).performClick();
+            driver.waitUntil(() -> "推荐,本地,乡镇,频道".equals(News.titles(pager(home))) && !retry.isShown());
+        } finally {
+            AppDriver.server().store.put("menus", menus);
+        }
+    }
+
+    @Test
+    public void anEmptyMenuShowsTheErrorAndRetryLoadsIt() {
+        JsonElement menus = AppDriver.server().store.get("menus");
+        AppDriver.server().store.put("menus", new JsonObject());
         try {
             NewsNavigationFragment home = News.startAt(driver, NewsNavigationFragment.class);
             View retry = home.getView().findViewById(com.fenmevik.component.commonres.R.id.public_loading_layout_retry);
