@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.fenmevik.AppDriver;
 import com.fenmevik.AppTestCase;
 import com.fenmevik.Ui;
+import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.app.mvp.upgrade.VersionUpgradeDialog;
 import com.fenmevik.component.app.mvp.upgrade.down.DownloadManager;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
@@ -161,6 +162,17 @@ public class MainScreenTest extends AppTestCase {
         Robolectric.buildService(DemoIntentService.class, push).create().startCommand(0, 1);
         driver.waitUntil(() -> driver.current() instanceof NewsDetailActivity);
         assertEquals("1002", driver.current().getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void pushMessageWithoutIdStillOpensTheMainScreen() {
+        AppDriver.server();
+        UserConfigUtil.setPrivacyVersion("1");
+        Intent push = new Intent(AppDriver.app(), DemoIntentService.class)
+                .putExtra("payload", "{\"type\":\"link\",\"url\":\"https://example.com/\",\"title\":\"推送\"}".getBytes());
+        Robolectric.buildService(DemoIntentService.class, push).create().startCommand(0, 1);
+        driver.waitUntil(() -> driver.current() instanceof MainActivity);
+        assertEquals("-1", driver.current().getIntent().getStringExtra("id"));
     }
 
     @Test

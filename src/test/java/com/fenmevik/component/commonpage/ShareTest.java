@@ -1,6 +1,7 @@
 package com.fenmevik.component.commonpage;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,13 +19,16 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 public class ShareTest extends AppTestCase {
 
@@ -82,6 +86,25 @@ public class ShareTest extends AppTestCase {
         assertEquals("县城老街完成改造 重新开放", ((android.widget.TextView) poster.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("来源： 融媒体中心", ((android.widget.TextView) poster.findViewById(R.id.tv_source)).getText().toString());
         assertNotNull(((ImageView) poster.findViewById(R.id.iv_qr)).getDrawable());
+    }
+
+    @Test
+    public void posterIsSavedToThePhone() {
+        // a phone has its storage mounted and a DCIM folder; the host's fresh storage has neither
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        assertTrue(dcim.mkdirs());
+        NewsPages.start(driver);
+        pick(ShareType.POSTER);
+        driver.waitUntil(() -> driver.current() instanceof PostersActivity);
+        RecyclerView targets = driver.current().findViewById(R.id.recyclerView);
+        assertEquals("保存到手机", Ui.textOf(Ui.row(targets, 0), R.id.tv_title));
+        Ui.clickRow(targets, 0);
+        // not the latest toast: on the host the gallery copy made next fails (Robolectric's legacy
+        // ImageDecoder does not shadow SDK 35's file decoder) and toasts "保存失败!" after it
+        driver.waitUntil(() -> ShadowToast.showedToast("保存成功!"));
+        assertEquals(1, dcim.listFiles().length);
+        assertTrue(dcim.listFiles()[0].length() > 0);
     }
 
     @Test
