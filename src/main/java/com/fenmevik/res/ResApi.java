@@ -7,5 +7,5 @@ public class ResApi {
     public static final String DOMAIN_USER = AppConfig.publicDomainUrl() + "user/";
     public static final String Point_DOMAIN = AppConfig.publicDomainUrl() + "points/";
     public static final String GOODS_DOMAIN = AppConfig.publicDomainUrl() + "goods/";
-    public static final String DOMAIN_USER_WALLETET = AppConfig.publicDomainUrl() + "wallet/";
+    public static final String DOMAIN_USER_WALLET = AppConfig.publicDomainUrl() + "wallet/";
 }

@@ -34,7 +34,7 @@ public interface RouterHub {
      * path. Services and pages in this file share their module's group.
      */
     String MINE_SERVICE_AUTO_LOGIN = "/mine/service/auto_login";  // 自动登录 service
-    String MINE_SERVUCE_GOVER_AFFAIR_LOGIN = "/mine/service/gover_affair_login";  // 政务登录 service
+    String MINE_SERVICE_GOVER_AFFAIR_LOGIN = "/mine/service/gover_affair_login";  // 政务登录 service
     String MINE_LOGIN_PASSWORD_ACTIVITY = "/mine/login_password_activity";  // 登录页
     String MINE_LOGIN_ACTIVITY2 = "/mine/login_activity2";  // 登录页
     String MINE_LOGIN_ACTIVITY3 = "/mine/login_activity3";  // 登录页
@@ -146,7 +146,7 @@ public interface RouterHub {
     String MORE_NAVIGATION_FRAGMENT_TWO = "/news_two/more_navigation_fragment";  // 新闻更多子菜单fragment
     String MY_SUBSCRIBE_MATRIX_FRAGMENT = "/news/my_subscribe_matrix_fragment";  // 我的订阅 推荐页面
     String NEWS_LIST_RECOMM_FRAGMENT = "/news/news_list_recomm_fragment";
-    String NEWS_TOWN_INDEX_FRAFNEBR = "/news/news_town_index_fragment";  // 号外列表页
+    String NEWS_TOWN_INDEX_FRAGMENT = "/news/news_town_index_fragment";  // 号外列表页
     String NEWS_TOWN_INDEX_DETAIL_FRAGMENT = "/news/news_town_index_detail_fragment";  // 号外二级列表页
     String NEWS_GRID_PAGE_FRAGMENT = "/news/news_grid_page_fragment";
     String SHORT_VIDEO_LIST_ACTIVITY = "/news/short_video_list_activity";
@@ -179,7 +179,7 @@ public interface RouterHub {
     String SHORT_VIDEO_LIST_FRAGMENT_TWO = "/news_two/short_video_list_fragment";
     String SHORT_VIDEO_LIST_ACTIVITY_TWO = "/news_two/short_video_list_activity";
     String SUBJECT_NEWS_LIST_ACTIVITY_TWO = "/news_two/subject_news_list_activity";                                          //  专题新闻列表页
-    String NEWS_TOWN_INDEX_FRAFNEBR_TWO = "/news_two/news_town_index_fragment";                                              //号外列表页
+    String NEWS_TOWN_INDEX_FRAGMENT_TWO = "/news_two/news_town_index_fragment";                                              //号外列表页
     String NEWS_TOWN_INDEX_DETAIL_FRAGMENT_TWO = "/news_two/news_town_index_detail_fragment";                                // 号外二级列表页
     String NEWS_TOWN_INDEX_DETAIL_ACTIVITY_TWO = "/news_two/news_town_index_detail_activity";                                // 号外二级列表页
     String NEWS_ACTIVITY_AND_FACT_FRAGMENT_TWO = "/news_two/news_activity_and_fact_fragment";  //  活动事实两版

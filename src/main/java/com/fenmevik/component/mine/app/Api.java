@@ -36,7 +36,7 @@ public interface Api {
     /**
      * Registered under MINE_USER_WALLET, so every wallet call in DataService reaches this host.
      */
-    String MINE_USER_WALLE_DOMAIN = ResApi.DOMAIN_USER_WALLETET;
+    String MINE_USER_WALLET_DOMAIN = ResApi.DOMAIN_USER_WALLET;
     //商城
     String GOODS_DOMAIN = ResApi.GOODS_DOMAIN;
     //ui接口

@@ -45,7 +45,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
         RetrofitUrlManager.getInstance().putDomain(Api.MINE_USER, Api.USER_DOMAIN);
         RetrofitUrlManager.getInstance().putDomain(Api.MINE_POINT, Api.POINT_DOMAIN);
         RetrofitUrlManager.getInstance().putDomain(Api.MINE_GOODS, Api.GOODS_DOMAIN);
-        RetrofitUrlManager.getInstance().putDomain(Api.MINE_USER_WALLET, Api.MINE_USER_WALLE_DOMAIN);
+        RetrofitUrlManager.getInstance().putDomain(Api.MINE_USER_WALLET, Api.MINE_USER_WALLET_DOMAIN);
         // DataService.getMineUIData 的域名
         RetrofitUrlManager.getInstance().putDomain("DomainUrl", Api.ACTIVITY_DOMAIN);
 

@@ -60,11 +60,11 @@ public class AutoLoginService implements MineService {
 
                                 PersonalInfo personalInfo = new PersonalInfo();
                                 PersonalInfo.UserBean user = new PersonalInfo.UserBean();
-                                PersonalInfo.UserBean.HudongBean hudok = new PersonalInfo.UserBean.HudongBean();
+                                PersonalInfo.UserBean.HudongBean hudong = new PersonalInfo.UserBean.HudongBean();
                                 // The user must be attached before getUser() is called on the next
                                 // line, otherwise the hudong bean would go to a null user.
                                 personalInfo.setUser(user);
-                                personalInfo.getUser().setHudong(hudok);
+                                personalInfo.getUser().setHudong(hudong);
                                 user.setAvatar(userLoginBean.getAvatar());
                                 user.setUserId(userLoginBean.getUserId());
                                 personalInfo.setSession_id(userLoginBean.getSessionId());

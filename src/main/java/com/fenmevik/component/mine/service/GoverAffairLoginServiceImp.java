@@ -56,9 +56,9 @@ public class GoverAffairLoginServiceImp implements GoverAffairLoginService {
         UserConfigUtil.setUserId(userLoginBean.getUserId() + "");
         PersonalInfo personalInfo = new PersonalInfo();
         PersonalInfo.UserBean user = new PersonalInfo.UserBean();
-        PersonalInfo.UserBean.HudongBean hudok = new PersonalInfo.UserBean.HudongBean();
+        PersonalInfo.UserBean.HudongBean hudong = new PersonalInfo.UserBean.HudongBean();
         personalInfo.setUser(user);
-        personalInfo.getUser().setHudong(hudok);
+        personalInfo.getUser().setHudong(hudong);
         user.setUserId(userLoginBean.getUserId());
         user.setAvatar(userLoginBean.getAvatar());
         personalInfo.setSession_id(userLoginBean.getSessionId());

@@ -13,7 +13,7 @@ import android.widget.ImageView;
  * 首页顶部栏：背景图上放 getLayoutId() 的布局
  */
 public abstract class BaseNewsHeaderView extends FrameLayout {
-    public ImageView guoqiImageView;
+    public ImageView backgroundImageView;
     private View mView;
 
     public BaseNewsHeaderView(@NonNull Context context) {
@@ -30,9 +30,9 @@ public abstract class BaseNewsHeaderView extends FrameLayout {
     }
 
     public void initView(Context context) {
-        guoqiImageView = new ImageView(context);
-        guoqiImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(guoqiImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        backgroundImageView = new ImageView(context);
+        backgroundImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(backgroundImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mView = LayoutInflater.from(context).inflate(getLayoutId(), this, false);
         addView(mView);
     }

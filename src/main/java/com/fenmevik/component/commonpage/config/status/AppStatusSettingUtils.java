@@ -109,7 +109,7 @@ public class AppStatusSettingUtils {
                         view1.setBackgroundColor(rootView.getContext().getResources().getColor(R.color.public_global_color));
                     }
                     if (!TextUtils.isEmpty(config.getBgResource())) {
-                        EasyGlide.loadImage(rootView.getContext(), config.getBgResource(), view1.guoqiImageView);
+                        EasyGlide.loadImage(rootView.getContext(), config.getBgResource(), view1.backgroundImageView);
                     }
                     rootLinearLayout.addView(view1, 0);
                 }else {

@@ -87,7 +87,7 @@ public class MP3Service extends Service {
 
             // 播放结束
             if ( event ==  2006 ) {
-                PLAY_STATUS = PlayerStatus.PLAYSTATE_EDN;
+                PLAY_STATUS = PlayerStatus.PLAYSTATE_END;
                 if(listener!=null&&listener.get()!=null){
                     listener.get().end();
                 }
@@ -157,7 +157,7 @@ public class MP3Service extends Service {
             if (mTXVodPlayer != null && PLAY_STATUS == PlayerStatus.PLAYSTATE_PAUSE) {
                 mTXVodPlayer.resume();
                 PLAY_STATUS = PlayerStatus.PLAYSTATE_PLAY;
-            } else if (mTXVodPlayer != null && PLAY_STATUS == PlayerStatus.PLAYSTATE_EDN) {
+            } else if (mTXVodPlayer != null && PLAY_STATUS == PlayerStatus.PLAYSTATE_END) {
                 resetAudio(CurrentUrl);
                 PLAY_STATUS = PlayerStatus.PLAYSTATE_PLAY;
             }
@@ -244,6 +244,6 @@ public class MP3Service extends Service {
         public static int PLAYSTATE_PLAY = 1;
         public static int PLAYSTATE_PAUSE = 2;
         public static int PLAYSTATE_STOP = 3;
-        public static int PLAYSTATE_EDN = 4;
+        public static int PLAYSTATE_END = 4;
     }
 }

@@ -111,7 +111,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity {
     @BindView(R2.id.iv_shop)
     ImageView iv_shop;
     @BindView(R2.id.iv_gif)
-    ImageView iv_siv_gifhop;
+    ImageView iv_gif;
     @BindView(R2.id.iv_vote)
     ImageView  iv_vote;
     @BindView(R2.id.redShowAnimView)
@@ -291,7 +291,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity {
                             iv_vote.setVisibility(View.GONE);
                         }
                         if(TextUtils.isEmpty(lotteryUrl)){
-                            iv_siv_gifhop.setVisibility(View.GONE);
+                            iv_gif.setVisibility(View.GONE);
                         }
                     }
 

@@ -113,10 +113,8 @@ public class LiveShopActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    // The id iv_gif is bound to the field iv_siv_gifhop. Renaming either side means updating both
-    // the lookup and the unbind line.
-    view = Utils.findRequiredView(source, R.id.iv_gif, "field 'iv_siv_gifhop' and method 'onClick'");
-    target.iv_siv_gifhop = Utils.castView(view, R.id.iv_gif, "field 'iv_siv_gifhop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_gif, "field 'iv_gif' and method 'onClick'");
+    target.iv_gif = Utils.castView(view, R.id.iv_gif, "field 'iv_gif'", ImageView.class);
     ivGifView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,7 +190,7 @@ public class LiveShopActivity_ViewBinding implements Unbinder {
     target.iv_close = null;
     target.iv_share = null;
     target.iv_shop = null;
-    target.iv_siv_gifhop = null;
+    target.iv_gif = null;
     target.iv_vote = null;
     target.tv_num = null;
     target.tv_like_num = null;

@@ -387,7 +387,7 @@ public class MatrixFragment extends BaseLazyLoadFragment {
             if (TextUtils.isEmpty(idMap.get(cName))||TextUtils.isEmpty(fatherId)) return;
 
             ARouter.getInstance().build("/news/matrix_search_activity")
-                    .withInt("type", MatrixSearchActivity.MATRIXS_EARCH_TYPE_SUBSCRIBE)
+                    .withInt("type", MatrixSearchActivity.MATRIX_SEARCH_TYPE_SUBSCRIBE)
                     .withString("id", fatherId)
                     .withString("subs_id", idMap.get(cName))
                     .navigation();

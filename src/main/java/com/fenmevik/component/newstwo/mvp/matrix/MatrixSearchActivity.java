@@ -49,9 +49,9 @@ public class MatrixSearchActivity extends BaseActivity {
      * These values choose both the adapter and the request. A type of 0 means the extra was
      * absent.
      */
-    public static int MATRIXS_EARCH_TYPE_MY_SUBSCRIBE = 1;//我的订阅
-    public static int MATRIXS_EARCH_TYPE_NEWS_LIST = 2;//新闻列表
-    public static int MATRIXS_EARCH_TYPE_SUBSCRIBE = 3;//已订阅数据
+    public static int MATRIX_SEARCH_TYPE_MY_SUBSCRIBE = 1;//我的订阅
+    public static int MATRIX_SEARCH_TYPE_NEWS_LIST = 2;//新闻列表
+    public static int MATRIX_SEARCH_TYPE_SUBSCRIBE = 3;//已订阅数据
 
     @Autowired(name = "id")
     String id;//查询的id
@@ -115,7 +115,7 @@ public class MatrixSearchActivity extends BaseActivity {
     private void initAdapter() {
         // Both subscription modes show sub_category with one holder layout. The news list mode
         // shows newsList instead.
-        if (type == MATRIXS_EARCH_TYPE_MY_SUBSCRIBE || type == MATRIXS_EARCH_TYPE_SUBSCRIBE) {
+        if (type == MATRIX_SEARCH_TYPE_MY_SUBSCRIBE || type == MATRIX_SEARCH_TYPE_SUBSCRIBE) {
             mAdapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(sub_category, R.layout.news_holder_item_matrix_my) {
                 @Override
                 public BaseViewHolder createHolder(View view, int viewType, int layoutId) {
@@ -154,7 +154,7 @@ public class MatrixSearchActivity extends BaseActivity {
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             resultRecyclerView.setLayoutManager(layoutManager);
             resultRecyclerView.setAdapter(mAdapter);
-        } else if (type == MATRIXS_EARCH_TYPE_NEWS_LIST) {
+        } else if (type == MATRIX_SEARCH_TYPE_NEWS_LIST) {
             mAdapter = new NewsAdapter<>(newsList, new MultiTypeSupport<ViewTypeItem>() {
                 @Override
                 public int getLayoutId(ViewTypeItem viewTypeItem, int viewType) {
@@ -175,13 +175,13 @@ public class MatrixSearchActivity extends BaseActivity {
      */
     private void getData(String searchWords) {
         loadingView.showLoading();
-        if (type == MATRIXS_EARCH_TYPE_MY_SUBSCRIBE) {//我的订阅页面
+        if (type == MATRIX_SEARCH_TYPE_MY_SUBSCRIBE) {//我的订阅页面
             // Flag 1 with no subId: the presenter falls back to id as the sub id.
             matrixPresenter.requestData(id, 1, type, searchWords, null);
-        } else if (type == MATRIXS_EARCH_TYPE_SUBSCRIBE) {//已订阅页面
+        } else if (type == MATRIX_SEARCH_TYPE_SUBSCRIBE) {//已订阅页面
             // Flag 0 with subs_id: the presenter keeps only the block with that id.
             matrixPresenter.requestData(id, 0, type, searchWords, subs_id);
-        } else if (type == MATRIXS_EARCH_TYPE_NEWS_LIST) {//新闻列表匹配页面
+        } else if (type == MATRIX_SEARCH_TYPE_NEWS_LIST) {//新闻列表匹配页面
             matrixPresenter.requestNewListData(searchWords);
         }
     }
@@ -192,7 +192,7 @@ public class MatrixSearchActivity extends BaseActivity {
      * changes the query for later pages. An empty box just finishes the footer.
      */
     private void getNextData() {
-        if (type == MATRIXS_EARCH_TYPE_NEWS_LIST) {
+        if (type == MATRIX_SEARCH_TYPE_NEWS_LIST) {
             String s = appCompatEditText.getText().toString();
             if (!TextUtils.isEmpty(s))
                 matrixPresenter.requestNextPageData(s);

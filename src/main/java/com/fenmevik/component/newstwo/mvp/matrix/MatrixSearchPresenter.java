@@ -54,7 +54,7 @@ public class MatrixSearchPresenter {
                     HAS_NEXT = false;
                     return;
                 }
-                if (type == MatrixSearchActivity.MATRIXS_EARCH_TYPE_MY_SUBSCRIBE) {
+                if (type == MatrixSearchActivity.MATRIX_SEARCH_TYPE_MY_SUBSCRIBE) {
                     matrixSearchActivity.sub_category.clear();
                     // Only the first block is used. Every item is marked subscribed, so its button
                     // offers unsubscribe.
@@ -64,7 +64,7 @@ public class MatrixSearchPresenter {
                             matrixSearchActivity.sub_category.add(itemsBean);
                         }
                     }
-                } else if (type == MatrixSearchActivity.MATRIXS_EARCH_TYPE_SUBSCRIBE) {
+                } else if (type == MatrixSearchActivity.MATRIX_SEARCH_TYPE_SUBSCRIBE) {
                     NewsListEntity listEntity = newsListEntityBaseEntity.getData();
                     matrixSearchActivity.sub_category.clear();
                     // Only the block whose id equals finalSubId is shown. If none matches, the
@@ -77,7 +77,7 @@ public class MatrixSearchPresenter {
                             break;
                         }
                     }
-                } else if (type == MatrixSearchActivity.MATRIXS_EARCH_TYPE_NEWS_LIST) {
+                } else if (type == MatrixSearchActivity.MATRIX_SEARCH_TYPE_NEWS_LIST) {
 
                 }
 

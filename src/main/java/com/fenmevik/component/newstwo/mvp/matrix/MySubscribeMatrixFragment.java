@@ -307,7 +307,7 @@ public class MySubscribeMatrixFragment extends BaseLazyLoadFragment {
             }
 
             ARouter.getInstance().build("/news/matrix_search_activity")
-                    .withInt("type", MatrixSearchActivity.MATRIXS_EARCH_TYPE_MY_SUBSCRIBE)
+                    .withInt("type", MatrixSearchActivity.MATRIX_SEARCH_TYPE_MY_SUBSCRIBE)
                     .withString("id", mData.getId()).navigation();
 
         }

@@ -139,7 +139,7 @@ public class NewSubscribeMatrixHolder extends BaseViewHolder<NewsListEntity.Bloc
             // Search needs a block id. With no bound block or an empty id, the click does nothing.
             if (mData==null||TextUtils.isEmpty(mData.getId())) return;
             ARouter.getInstance().build("/news/matrix_search_activity")
-                    .withInt("type",MatrixSearchActivity.MATRIXS_EARCH_TYPE_NEWS_LIST)
+                    .withInt("type",MatrixSearchActivity.MATRIX_SEARCH_TYPE_NEWS_LIST)
                     .withString("id",mData.getId()).navigation();
         }
     }
