@@ -59,7 +59,7 @@ public class ViewStyleUtil {
         LayoutConfigEntity2 layoutConfigEntity2 = getLayoutConfigEntity2();
         if (layoutConfigEntity2 != null && layoutConfigEntity2.getTab() != null) {
             if (layoutConfigEntity2.getTab().size() > 0) {
-                return (LayoutConfigEntity2.TabBean) layoutConfigEntity2.getTab().get(pos);
+                return layoutConfigEntity2.getTab().get(pos);
             }
         }
         return null;
@@ -201,22 +201,22 @@ public class ViewStyleUtil {
             String[] margins = contentView.getMargin().split(",");
             if (margins != null && margins.length > 0) {
                 if (Integer.valueOf(margins[0]) == 1) {
-                    ((RelativeLayout.LayoutParams) lp).setMargins((int) ViewUtil.dip2px(act, Float.valueOf(margins[1])), (int) ViewUtil.dip2px(act, Float.valueOf(margins[2])), (int) ViewUtil.dip2px(act, Float.valueOf(margins[3])), (int) ViewUtil.dip2px(act, Float.valueOf(margins[4])));
+                    lp.setMargins((int) ViewUtil.dip2px(act, Float.valueOf(margins[1])), (int) ViewUtil.dip2px(act, Float.valueOf(margins[2])), (int) ViewUtil.dip2px(act, Float.valueOf(margins[3])), (int) ViewUtil.dip2px(act, Float.valueOf(margins[4])));
                     view.setPadding(0, 0, 0, 0);
                 } else {
                     view.setPadding((int) ViewUtil.dip2px(act, Float.valueOf(margins[1])), (int) ViewUtil.dip2px(act, Float.valueOf(margins[2])), (int) ViewUtil.dip2px(act, Float.valueOf(margins[3])), (int) ViewUtil.dip2px(act, Float.valueOf(margins[4])));
-                    ((RelativeLayout.LayoutParams) lp).setMargins(0, 0, 0, 0);
+                    lp.setMargins(0, 0, 0, 0);
                 }
             }
         } else if (view instanceof LinearLayout) {
             String[] margins = contentView.getMargin().split(",");
             if (margins != null && margins.length > 0) {
                 if (Integer.valueOf(margins[0]) == 1) {
-                    ((RelativeLayout.LayoutParams) lp).setMargins((int) ViewUtil.dip2px(act, Float.valueOf(margins[1])), (int) ViewUtil.dip2px(act, Float.valueOf(margins[2])), (int) ViewUtil.dip2px(act, Float.valueOf(margins[3])), (int) ViewUtil.dip2px(act, Float.valueOf(margins[4])));
+                    lp.setMargins((int) ViewUtil.dip2px(act, Float.valueOf(margins[1])), (int) ViewUtil.dip2px(act, Float.valueOf(margins[2])), (int) ViewUtil.dip2px(act, Float.valueOf(margins[3])), (int) ViewUtil.dip2px(act, Float.valueOf(margins[4])));
                     view.setPadding(0, 0, 0, 0);
                 } else {
                     view.setPadding((int) ViewUtil.dip2px(act, Float.valueOf(margins[1])), (int) ViewUtil.dip2px(act, Float.valueOf(margins[2])), (int) ViewUtil.dip2px(act, Float.valueOf(margins[3])), (int) ViewUtil.dip2px(act, Float.valueOf(margins[4])));
-                    ((RelativeLayout.LayoutParams) lp).setMargins(0, 0, 0, 0);
+                    lp.setMargins(0, 0, 0, 0);
                 }
             }
         }

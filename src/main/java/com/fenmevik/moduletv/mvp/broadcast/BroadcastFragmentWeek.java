@@ -256,7 +256,7 @@ public class BroadcastFragmentWeek extends BaseLazyLoadFragment {
                 EasyGlide.loadCircleImage(videoPlayer.getContext(), url, broadcastPlayer.thumbImageView);
             }
             broadcastPlayer.textureViewContainer.setBackground(getResources().getDrawable(R.drawable.fragment_broadcast_player_bg));
-            ((CommonMp3View) broadcastPlayer).titleTextView.setTextColor(Color.parseColor("#3B434E"));
+            broadcastPlayer.titleTextView.setTextColor(Color.parseColor("#3B434E"));
             videoPlayer.setVisibility(View.GONE);
             broadcastPlayer.setLive(isLive);
             broadcastPlayer.setVisibility(View.VISIBLE);

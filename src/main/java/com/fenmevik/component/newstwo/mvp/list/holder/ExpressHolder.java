@@ -42,7 +42,7 @@ public class ExpressHolder extends BaseHolderWithCommonHead {
     @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;//注入服务
     public ExpressHolder(android.view.View itemView) {
-        super((View) itemView);
+        super(itemView);
     }
 
     @Override

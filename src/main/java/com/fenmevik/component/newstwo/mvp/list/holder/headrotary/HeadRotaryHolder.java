@@ -40,7 +40,7 @@ public class HeadRotaryHolder extends BaseHolderWithCommonHead {
         // The common head is bound first, then this block's own title, logo and rotating items.
         super.setData(data, position);
         title.setText(data.getName());
-        EasyGlide.loadImage(this.mContext, data.getLogo(), (ImageView) logo);
+        EasyGlide.loadImage(this.mContext, data.getLogo(), logo);
 
         // The adapter and the click listener read the same data.getItems() list, so index i maps
         // to the row that was shown.

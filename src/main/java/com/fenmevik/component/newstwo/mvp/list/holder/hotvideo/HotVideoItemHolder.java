@@ -52,9 +52,9 @@ public class HotVideoItemHolder extends BaseViewHolder<BlockBean.ItemsBean> {
             // With a style, the thumb is loaded instead of the image URL, and img and its child
             // must be non-null. The dp radius is truncated to int: 4 dp at 2.75x density gives 11
             // px.
-            EasyGlide.loadRoundCornerImage(gifImageView.getContext(), bean.getThumb(), (int) DisplayUtil.dp2px(gifImageView.getContext(), outside.getImg().getChild().getRadius()), 0, gifImageView);
+            EasyGlide.loadRoundCornerImage(gifImageView.getContext(), bean.getThumb(), DisplayUtil.dp2px(gifImageView.getContext(), outside.getImg().getChild().getRadius()), 0, gifImageView);
         } else {
-            EasyGlide.loadRoundCornerImage(mContext, bean.getImageURL(), (int) DisplayUtil.dp2px(gifImageView.getContext(), 4), 0, gifImageView);
+            EasyGlide.loadRoundCornerImage(mContext, bean.getImageURL(), DisplayUtil.dp2px(gifImageView.getContext(), 4), 0, gifImageView);
         }
     }
 }

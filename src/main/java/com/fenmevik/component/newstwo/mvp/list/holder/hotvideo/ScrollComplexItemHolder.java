@@ -97,7 +97,7 @@ public class ScrollComplexItemHolder extends BaseViewHolder<BlockBean.ItemsBean>
             ViewStyleUtil.setTextView(clicked, scrollComplex.getRead());
             // Needs img and its child non-null once a style is set. The radius is given in dp and
             // truncated: 3 dp at 3x density gives 9 px.
-            EasyGlide.loadRoundCornerImage(gifImageView.getContext(), item.getImageURL(), (int) DisplayUtil.dp2px(gifImageView.getContext(), scrollComplex.getImg().getChild().getRadius()), 0, gifImageView);
+            EasyGlide.loadRoundCornerImage(gifImageView.getContext(), item.getImageURL(), DisplayUtil.dp2px(gifImageView.getContext(), scrollComplex.getImg().getChild().getRadius()), 0, gifImageView);
         } else {
             // Without a style, 3 is passed straight as pixels and is not converted from dp like
             // the styled radius.

@@ -57,10 +57,10 @@ public class ScrollTitleInsideItemHolder extends BaseViewHolder<BlockBean.ItemsB
             ViewStyleUtil.setViewGradient(textView, inside.getView());
             // With a style, the thumb is used instead of the image URL, and img and its child must
             // be non-null. 4 dp at 3x density gives 12 px.
-            EasyGlide.loadRoundCornerImage(gifImageView.getContext(), bean.getThumb(), (int) DisplayUtil.dp2px(gifImageView.getContext(), inside.getImg().getChild().getRadius()), 0, gifImageView);
+            EasyGlide.loadRoundCornerImage(gifImageView.getContext(), bean.getThumb(), DisplayUtil.dp2px(gifImageView.getContext(), inside.getImg().getChild().getRadius()), 0, gifImageView);
         } else {
             // The default corner is 4 dp, converted and truncated to whole pixels.
-            EasyGlide.loadRoundCornerImage(mContext, bean.getImageURL(), (int) DisplayUtil.dp2px(gifImageView.getContext(), 4), 0, gifImageView);
+            EasyGlide.loadRoundCornerImage(mContext, bean.getImageURL(), DisplayUtil.dp2px(gifImageView.getContext(), 4), 0, gifImageView);
         }
 
 

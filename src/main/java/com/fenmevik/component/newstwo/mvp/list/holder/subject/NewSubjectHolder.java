@@ -64,7 +64,7 @@ public class NewSubjectHolder extends BaseHolderWithCommonHead {
             public void onItemClick(int position) {
                 // The position indexes data.getItems(), the same list handed to the adapter, so
                 // the clicked cell and the item always line up.
-                NewsListEntity.BlockBean.ItemsBean clickedItem = (NewsListEntity.BlockBean.ItemsBean) data.getItems().get(position);
+                NewsListEntity.BlockBean.ItemsBean clickedItem = data.getItems().get(position);
                 NewsUtil.DispatchNewsDetail(recyclerView.getContext(), dispatchNewsDetailService, clickedItem);
             }
 

@@ -57,7 +57,7 @@ public class NewSubjectLeftHolder extends BaseHolderWithCommonHead {
         recyclerView.setAdapter(adapter);
         // The position indexes data.getItems(), the list the adapter was built from.
         adapter.setOnItemClickListener(position -> {
-            NewsListEntity.BlockBean.ItemsBean clickedItem = (NewsListEntity.BlockBean.ItemsBean) data.getItems().get(position);
+            NewsListEntity.BlockBean.ItemsBean clickedItem = data.getItems().get(position);
             NewsUtil.DispatchNewsDetail(recyclerView.getContext(), dispatchNewsDetailService, clickedItem);
         });
 
