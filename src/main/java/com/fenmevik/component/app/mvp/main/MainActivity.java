@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity {
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Set an EnterTransition
             getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
             getWindow().setEnterTransition(new Explode());
@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity {
         boolean permission_PHONE = (pm.checkPermission(
                 android.Manifest.permission.READ_PHONE_STATE,
                 this.getPackageName()) == PackageManager.PERMISSION_GRANTED);
-        if ((Build.VERSION.SDK_INT >= 23 && !permission_SD) || !permission_PHONE) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !permission_SD) || !permission_PHONE) {
             requestPermission();
         } else {
             PushManager.getInstance().initialize(this.getApplicationContext(), DemoPushService.class);

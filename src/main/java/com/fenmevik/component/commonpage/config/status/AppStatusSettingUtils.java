@@ -55,13 +55,13 @@ public class AppStatusSettingUtils {
         // Values above 3, e.g. 4, fall back to NewsHeaderView1.
         if (topStyle > 0) {
             switch (topStyle) {
-                case 1:
+                case TOP_STYLE_MODE_ONE:
                     rootLinearLayout.addView(new NewsHeaderView1(rootView.getContext()), 0);
                     break;
-                case 2:
+                case TOP_STYLE_MODE_TWO:
                     rootLinearLayout.addView(new NewsHeaderView2(rootView.getContext()), 0);
                     break;
-                case 3:
+                case TOP_STYLE_MODE_THREE:
                     rootLinearLayout.addView(new NewsHeaderView3(rootView.getContext()), 0);
                     break;
                 default:

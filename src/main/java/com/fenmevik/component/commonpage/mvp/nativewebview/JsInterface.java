@@ -136,7 +136,7 @@ public class JsInterface {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.removeSessionCookie();
             cookieManager.removeAllCookie();
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 CookieSyncManager.getInstance().sync();
             } else {
                 CookieManager.getInstance().flush();

@@ -136,7 +136,7 @@ public class AskPolityActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode,data);
         // Cleared on every result, cancelled ones included, before the request code is checked.
         fragment.refresh = false;
-        if (resultCode == RESULT_OK && requestCode == 1000) {
+        if (resultCode == RESULT_OK && requestCode == JsInterface.TAKE_PHOTO) {
             Log.d(TAG, "拍到图片");
             // Request 1000 is a camera capture written to the path the fragment's JS interface
             // stored before launching the camera.
@@ -144,7 +144,7 @@ public class AskPolityActivity extends BaseActivity {
             savePic(file);
             UploadFile(file);
         }
-        if (resultCode == RESULT_OK && (requestCode == 3000 || requestCode == 23)) {
+        if (resultCode == RESULT_OK && (requestCode == JsInterface.OPEN_FILE || requestCode == 23)) {
             // Requests 3000 and 23 are picks. When getData is empty, the first entry of
             // "extra_result_selection" is used. A missing or empty list returns without any
             // message.

@@ -180,7 +180,7 @@ public class AskPolityFragment extends BaseLazyLoadFragment implements MyWebChom
                                         CookieManager cookieManager = CookieManager.getInstance();
                                         cookieManager.removeSessionCookie();
                                         cookieManager.removeAllCookie();
-                                        if (Build.VERSION.SDK_INT < 21) {
+                                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                                             CookieSyncManager.getInstance().sync();
                                         }else {
                                             CookieManager.getInstance().flush();
