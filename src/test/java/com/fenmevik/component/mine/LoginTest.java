@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: the ways to sign in, and the session, tokens and log-out behind them. */
+/** The ways to sign in, and the session, tokens and log-out behind them. */
 public class LoginTest extends MineCase {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, job 1: the 我的 tab. */
+/** The 我的 tab. */
 public class MineTabTest extends MineCase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12, jobs 6-9: my favourites, comments and activities, the invite code page, about us, account cancellation. */
+/** My favourites, comments and activities, the invite code page, about us, account cancellation. */
 public class MyListsTest extends MineCase {
 
     private View shown(String text) {

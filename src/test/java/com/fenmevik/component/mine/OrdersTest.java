@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12, job 10: orders and delivery addresses. */
+/** Orders and delivery addresses. */
 public class OrdersTest extends MineCase {
 
     /** The user's addresses the stand-in keeps. */

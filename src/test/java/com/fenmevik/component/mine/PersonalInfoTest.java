@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12, job 1: personal info. */
+/** Personal info. */
 public class PersonalInfoTest extends MineCase {
 
     private final String mobile = newUser();

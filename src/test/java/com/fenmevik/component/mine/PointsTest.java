@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12, job 5: points (logging in earns 5 a day). */
+/** Points (logging in earns 5 a day). */
 public class PointsTest extends MineCase {
 
     private boolean shows(String text) {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: registration and passwords, the country picker, the user agreement. */
+/** Registration and passwords, the country picker, the user agreement. */
 public class RegisterTest extends MineCase {
 
     private void code(String mobile) {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12, jobs 2-4: system settings, permission settings, feedback. */
+/** System settings, permission settings, feedback. */
 public class SettingsTest extends MineCase {
 
     @Test

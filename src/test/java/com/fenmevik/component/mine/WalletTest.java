@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: the wallet, its history, SMS approval, WeChat binding and withdrawal. */
+/** The wallet, its history, SMS approval, WeChat binding and withdrawal. */
 public class WalletTest extends MineCase {
 
     /** Starts the app, logs in on the 我的 tab and opens its 钱包 row; waits for the balance. */
