@@ -155,24 +155,24 @@ public class MainScreenTest extends AppTestCase {
 
     @Test
     public void pushMessageOpensItsItemFromTheSplash() {
-        AppDriver.server();
-        UserConfigUtil.setPrivacyVersion("1");
-        Intent push = new Intent(AppDriver.app(), DemoIntentService.class)
-                .putExtra("payload", "{\"id\":1002,\"type\":\"news\",\"url\":\"\",\"title\":\"推送\"}".getBytes());
-        Robolectric.buildService(DemoIntentService.class, push).create().startCommand(0, 1);
+        push("{\"id\":1002,\"type\":\"news\",\"url\":\"\",\"title\":\"推送\"}");
         driver.waitUntil(() -> driver.current() instanceof NewsDetailActivity);
         assertEquals("1002", driver.current().getIntent().getStringExtra("id"));
     }
 
     @Test
     public void pushMessageWithoutIdStillOpensTheMainScreen() {
-        AppDriver.server();
-        UserConfigUtil.setPrivacyVersion("1");
-        Intent push = new Intent(AppDriver.app(), DemoIntentService.class)
-                .putExtra("payload", "{\"type\":\"link\",\"url\":\"https://example.com/\",\"title\":\"推送\"}".getBytes());
-        Robolectric.buildService(DemoIntentService.class, push).create().startCommand(0, 1);
+        push("{\"type\":\"link\",\"url\":\"https://example.com/\",\"title\":\"推送\"}");
         driver.waitUntil(() -> driver.current() instanceof MainActivity);
         assertEquals("-1", driver.current().getIntent().getStringExtra("id"));
+    }
+
+    /** Hands the push service a message with this payload, as the push SDK would, the privacy policy agreed. */
+    private void push(String payload) {
+        AppDriver.server();
+        UserConfigUtil.setPrivacyVersion("1");
+        Intent push = new Intent(AppDriver.app(), DemoIntentService.class).putExtra("payload", payload.getBytes());
+        Robolectric.buildService(DemoIntentService.class, push).create().startCommand(0, 1);
     }
 
     @Test

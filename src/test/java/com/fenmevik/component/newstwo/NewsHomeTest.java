@@ -56,24 +56,18 @@ public class NewsHomeTest extends AppTestCase {
 
     @Test
     public void aFailedMenuShowsTheErrorAndRetryLoadsIt() {
-        JsonElement menus = AppDriver.server().store.get("menus");
-        AppDriver.server().store.put("menus", new JsonPrimitive("unavailable"));
-        try {
-            NewsNavigationFragment home = News.startAt(driver, NewsNavigationFragment.class);
-            View retry = home.getView().findViewById(com.fenmevik.component.commonres.R.id.public_loading_layout_retry);
-            driver.waitUntil(() -> retry.isShown());
-            AppDriver.server().store.put("menus", menus);
-            Ui.tappable(retry).performClick();
-            driver.waitUntil(() -> "推荐,本地,乡镇,频道".equals(News.titles(pager(home))) && !retry.isShown());
-        } finally {
-            AppDriver.server().store.put("menus", menus);
-        }
+        menuShowsTheErrorAndRetryLoadsIt(new JsonPrimitive("unavailable"));
     }
 
     @Test
     public void anEmptyMenuShowsTheErrorAndRetryLoadsIt() {
+        menuShowsTheErrorAndRetryLoadsIt(new JsonObject());
+    }
+
+    /** Home with the stand-in's menus replaced by the given value: the error view, then its retry loads the menus back. */
+    private void menuShowsTheErrorAndRetryLoadsIt(JsonElement replacement) {
         JsonElement menus = AppDriver.server().store.get("menus");
-        AppDriver.server().store.put("menus", new JsonObject());
+        AppDriver.server().store.put("menus", replacement);
         try {
             NewsNavigationFragment home = News.startAt(driver, NewsNavigationFragment.class);
             View retry = home.getView().findViewById(com.fenmevik.component.commonres.R.id.public_loading_layout_retry);
