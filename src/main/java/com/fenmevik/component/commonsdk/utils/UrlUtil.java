@@ -26,8 +26,8 @@ public class UrlUtil {
             String newUrl = builder.toString();
             return newUrl.replaceAll(replaceText,"#");
         }else {
-            // Regex anchored after '?' or '&' rewrites "paramName=" up to the next '&' or fragment. For example,
-            // "a?id=5&x=1" with id=7 gives "a?id=7&x=1".
+            // Regex anchored after '?' or '&' rewrites "paramName=" up to the next '&' or fragment.
+            // For example, "a?id=5&x=1" with id=7 gives "a?id=7&x=1".
             if (url.contains(paramName)){
                 String temp = Matcher.quoteReplacement(paramName + "=" + Uri.encode(value));
                 String regext = "(?<=[?&])(" + paramName + "=[^&]*?)(?=&|" + replaceText + "|$)";

@@ -38,7 +38,7 @@ public class PoliticalSituationSubjectListTitleHolder extends BaseHolderWithComm
         // The cover uses zhengqing_default as its fallback image.
         EasyGlide.loadImage(mContext, bean.getCover(), img, R.drawable.zhengqing_default);
         // A null intro or name is shown as empty text.
-        intro.setText(bean.getIntro() == null ? "" : bean.getIntro() + "");
-        name.setText(bean.getName() == null ? "" : bean.getName() + "");
+        intro.setText(bean.getIntro());
+        name.setText(bean.getName());
     }
 }

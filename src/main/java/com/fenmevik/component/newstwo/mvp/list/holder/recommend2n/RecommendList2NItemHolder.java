@@ -72,7 +72,8 @@ public class RecommendList2NItemHolder extends BaseViewHolder<NewsListEntity.Blo
             }
         }
         if (!imageLoaded) {
-            // With no config list or no matching entry, a fixed radius of 3 is passed without dp conversion.
+            // With no config list or no matching entry, a fixed radius of 3 is passed without dp
+            // conversion.
             EasyGlide.loadRoundCornerImage(mContext, data.getImageURL(), 3, 0, gifImageView);
         }
 
