@@ -105,7 +105,12 @@ public class AppDriver {
                 show(started);
             }
         }
+        ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         stack.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+        // the screen under a closed top one comes back as on a device: onRestart, onStart, onResume
+        if (top != null && !stack.isEmpty() && !stack.contains(top)) {
+            stack.get(stack.size() - 1).restart().resume();
+        }
     }
 
     @SuppressWarnings("unchecked")

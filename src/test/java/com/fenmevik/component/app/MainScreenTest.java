@@ -3,6 +3,8 @@ package com.fenmevik.component.app;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -38,11 +40,13 @@ import com.shixian.kaihua.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.function.Consumer;
 
 import tech.linjiang.pandora.Pandora;
 
@@ -70,10 +74,11 @@ public class MainScreenTest extends AppTestCase {
         }
     }
 
-    @Test
-    public void newerVersionOpensTheUpgradeDialogAndDownloadsTheApk() {
+    /** With version 1.0.2 on offer, its apk at this url, and storage mounted and allowed: starts the app, taps 升级 and hands the main screen to the test. */
+    private void upgradeFrom(String url, Consumer<Activity> test) {
         JsonObject newer = AppDriver.server().store.get("app_version").getAsJsonObject().deepCopy();
         newer.addProperty("version", "1.0.2");
+        newer.addProperty("url", url);
         withStore("app_version", newer, () -> {
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -82,6 +87,13 @@ public class MainScreenTest extends AppTestCase {
             VersionUpgradeDialog upgrade = (VersionUpgradeDialog) dialog(main, "VersionUpgradeDialog");
             assertEquals(View.VISIBLE, upgrade.getDialog().findViewById(R.id.ignore).getVisibility());
             Ui.tappable(upgrade.getDialog().findViewById(R.id.tv_version_upgrade)).performClick();
+            test.accept(main);
+        });
+    }
+
+    @Test
+    public void newerVersionOpensTheUpgradeDialogAndDownloadsTheApk() {
+        upgradeFrom(AppDriver.server().url() + "files/app.apk", main -> {
             File apk = new File(main.getFilesDir(), DownloadManager.APK_NAME);
             driver.waitUntil(() -> apk.length() == new File("stubs/server/files/app.apk").length());
             try {
@@ -90,6 +102,16 @@ public class MainScreenTest extends AppTestCase {
                 throw new AssertionError(e);
             }
             assertNull(dialog(main, "PrivacyPolicyDialog"));
+        });
+    }
+
+    @Test
+    public void anUpgradeWhoseApkIsMissingClosesTheDownloadDialog() {
+        upgradeFrom(AppDriver.server().url() + "files/missing.apk", main -> {
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress instanceof ProgressDialog && progress.isShowing());
+            driver.waitUntil(() -> !progress.isShowing());
+            assertFalse(new File(main.getFilesDir(), DownloadManager.APK_NAME).exists());
         });
     }
 

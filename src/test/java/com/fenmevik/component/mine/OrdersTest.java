@@ -75,10 +75,7 @@ public class OrdersTest extends MineCase {
         assertEquals("331124", added.get("recvCountyCode").getAsString());
         assertEquals("13912345678", added.get("recvMobileFull").getAsString());
 
-        list.finish();
-        driver.waitUntil(() -> driver.current() instanceof MyOrderActivity);
-        list = row("收货地址", GoodsAddressActivity.class);
-        driver.waitUntil(() -> find(driver.current().getWindow().getDecorView(), "139****5678") != null);
+        driver.waitUntil(() -> driver.current() == list && find(list.getWindow().getDecorView(), "139****5678") != null);
         assertTrue(text(list, R.id.address).endsWith("松阳县  西屏街道1号"));
         Activity edit = row("编辑", OperateAddressActivity.class);
         assertEquals("13912345678", text(edit, R.id.tel));
@@ -86,6 +83,7 @@ public class OrdersTest extends MineCase {
         click("保存");
         waitForToast("修改成功");
         assertEquals("西屏街道2号", added.get("recvAddr").getAsString());
+        driver.waitUntil(() -> driver.current() == list && text(list, R.id.address).endsWith("松阳县  西屏街道2号"));
         row("编辑", OperateAddressActivity.class);
         click("删除地址");
         waitForToast("删除成功");
