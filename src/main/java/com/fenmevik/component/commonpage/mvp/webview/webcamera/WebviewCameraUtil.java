@@ -78,16 +78,7 @@ public class WebviewCameraUtil {
                     .withDialogListener(new LocalSmartMediaPicker.DialogListener() {
                         @Override
                         public void cancle() {
-                            // Cancelling answers both pending callbacks with null, so the page's
-                            // file request ends instead of staying open.
-                            if (mUploadMsg != null) {
-                                mUploadMsg.onReceiveValue(null);
-                                mUploadMsg = null;
-                            }
-                            if ( mUploadMsgForAndroid5 != null) {
-                                mUploadMsgForAndroid5.onReceiveValue(null);
-                                mUploadMsgForAndroid5 = null;
-                            }
+                            answerNull();
                         }
                     })
                     .withImageEngine(new GlideWebviewSubEngine());
@@ -96,34 +87,34 @@ public class WebviewCameraUtil {
     }
 
 
+    /**
+     * Answers both pending callbacks with null and clears them, so the page's file request ends.
+     */
+    private void answerNull() {
+        if (mUploadMsg != null) {
+            mUploadMsg.onReceiveValue(null);
+            mUploadMsg = null;
+        }
+        if ( mUploadMsgForAndroid5 != null) {
+            mUploadMsgForAndroid5.onReceiveValue(null);
+            mUploadMsgForAndroid5 = null;
+        }
+    }
+
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (activityWeakReference.get() == null) {
             return;
         }
         // Any result other than OK answers both callbacks with null.
         if (resultCode != activityWeakReference.get().RESULT_OK) {
-            if (mUploadMsg != null) {
-                mUploadMsg.onReceiveValue(null);
-                mUploadMsg = null;
-            }
-            if ( mUploadMsgForAndroid5 != null) {
-                mUploadMsgForAndroid5.onReceiveValue(null);
-                mUploadMsgForAndroid5 = null;
-            }
+            answerNull();
             return;
         }
 
         List<String> fileUrls = SmartMediaPicker.getResultData(activityWeakReference.get(),requestCode, resultCode, data);
         // An empty or null result answers both callbacks with null.
         if (fileUrls == null || fileUrls.size() == 0) {
-            if (mUploadMsg != null) {
-                mUploadMsg.onReceiveValue(null);
-                mUploadMsg = null;
-            }
-            if ( mUploadMsgForAndroid5 != null) {
-                mUploadMsgForAndroid5.onReceiveValue(null);
-                mUploadMsgForAndroid5 = null;
-            }
+            answerNull();
             return;
         }
 
