@@ -27,6 +27,7 @@ import com.igexin.sdk.PushManager;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.shixian.kaihua.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -134,12 +135,14 @@ public class SplashActivity extends BaseActivity {
         service.advert()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BaseObserver<BaseEntity<ArrayList<Advert>>>() {
                     @Override
                     public void onSuccess(BaseEntity<ArrayList<Advert>> response) {
                         // mList stays null unless the reply succeeds with a non-empty list.
                         // Navigation happens on every path, failure included, so the splash never
-                        // waits beyond this request.
+                        // waits beyond this request. A reply after the splash is gone (skipped, or
+                        // left) is dropped with it.
                         if (response.isSuccess()) {
                             if (response.getData() != null && !response.getData().isEmpty()) {
                                 mList = response.getData();
