@@ -189,10 +189,12 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                                                 mData.get(position).setLikes(data.getLikes());
                                             }
                                             adapter.notifyDataSetChanged();
-                                            // This activity also receives this event. syncLikes
-                                            // then writes the same result onto the item at
-                                            // currentPosition.
-                                            EventBus.getDefault().post(data, "event_sync_like_status");
+                                            // This activity also receives this event, and syncLikes
+                                            // writes it onto the item at currentPosition, so it is
+                                            // posted only while the liked item is still shown.
+                                            if (position == currentPosition) {
+                                                EventBus.getDefault().post(data, "event_sync_like_status");
+                                            }
                                         }
                                     }
 
