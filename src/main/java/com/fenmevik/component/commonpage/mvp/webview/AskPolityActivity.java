@@ -270,7 +270,8 @@ public class AskPolityActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseEntity<Osspolicy> obj) {
                         if (!obj.isSuccess()) {
-                            ToastUtils.showShort(obj.getMsg());
+                            onFail(new Exception(obj.getMsg()));
+                            return;
                         }
                         final Osspolicy policy = obj.getData();
                         final UpLoadFacFileRecord fileRecord=new UpLoadFacFileRecord();
