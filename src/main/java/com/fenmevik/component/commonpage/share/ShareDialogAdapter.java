@@ -56,34 +56,33 @@ public class ShareDialogAdapter extends BaseAdapter {
             mHolder = new ViewHolder();
             mHolder.shareIcon = (ImageView) convertView.findViewById(R.id.iv_share_icon);
             mHolder.shareName = (TextView) convertView.findViewById(R.id.tv_share_name);
-            // Icon and text are set only when a cell is first inflated. A recycled view keeps what
-            // it was first given.
-            if (titleStringList[position].equals(ShareType.WEIBO)) {
-                mHolder.shareIcon.setImageResource(R.drawable.public_share_sinaweibo);
-                mHolder.shareName.setText(ShareType.WEIBO);
-            } else if (titleStringList[position].equals(ShareType.WECHAT)) {
-                mHolder.shareIcon.setImageResource(R.drawable.public_share_wechat);
-                mHolder.shareName.setText(ShareType.WECHAT);
-            } else if (titleStringList[position].equals(ShareType.WECHATMOMENTS)) {
-                mHolder.shareIcon.setImageResource(R.drawable.public_share_wechatmoments);
-                mHolder.shareName.setText(ShareType.WECHATMOMENTS);
-            } else if (titleStringList[position].equals(ShareType.QQ)) {
-                mHolder.shareIcon.setImageResource(R.drawable.public_share_qq);
-                mHolder.shareName.setText(ShareType.QQ);
-            } else if (titleStringList[position].equals(ShareType.DINGDING)) {
-                mHolder.shareIcon.setImageResource(R.drawable.ssdk_oks_classic_dingding);
-                mHolder.shareName.setText(ShareType.DINGDING);
-            } else if (titleStringList[position].equals(ShareType.COMPLAIN)) {
-                mHolder.shareIcon.setImageResource(R.drawable.public_share_complain);
-                mHolder.shareName.setText(ShareType.COMPLAIN);
-            }else if (titleStringList[position].equals(ShareType.POSTER)) {
-                mHolder.shareIcon.setImageResource(R.drawable.public_share_poster);
-                mHolder.shareName.setText(ShareType.POSTER);
-            }
             // The holder is stored on the view so a recycled view can be read back without new
             // findViewById calls.
             convertView.setTag(mHolder);
         } else mHolder = (ViewHolder) convertView.getTag();
+        // Icon and text are set for every position, so a recycled cell shows its own entry.
+        if (titleStringList[position].equals(ShareType.WEIBO)) {
+            mHolder.shareIcon.setImageResource(R.drawable.public_share_sinaweibo);
+            mHolder.shareName.setText(ShareType.WEIBO);
+        } else if (titleStringList[position].equals(ShareType.WECHAT)) {
+            mHolder.shareIcon.setImageResource(R.drawable.public_share_wechat);
+            mHolder.shareName.setText(ShareType.WECHAT);
+        } else if (titleStringList[position].equals(ShareType.WECHATMOMENTS)) {
+            mHolder.shareIcon.setImageResource(R.drawable.public_share_wechatmoments);
+            mHolder.shareName.setText(ShareType.WECHATMOMENTS);
+        } else if (titleStringList[position].equals(ShareType.QQ)) {
+            mHolder.shareIcon.setImageResource(R.drawable.public_share_qq);
+            mHolder.shareName.setText(ShareType.QQ);
+        } else if (titleStringList[position].equals(ShareType.DINGDING)) {
+            mHolder.shareIcon.setImageResource(R.drawable.ssdk_oks_classic_dingding);
+            mHolder.shareName.setText(ShareType.DINGDING);
+        } else if (titleStringList[position].equals(ShareType.COMPLAIN)) {
+            mHolder.shareIcon.setImageResource(R.drawable.public_share_complain);
+            mHolder.shareName.setText(ShareType.COMPLAIN);
+        }else if (titleStringList[position].equals(ShareType.POSTER)) {
+            mHolder.shareIcon.setImageResource(R.drawable.public_share_poster);
+            mHolder.shareName.setText(ShareType.POSTER);
+        }
         return convertView;
     }
 
