@@ -25,6 +25,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -39,6 +40,7 @@ import org.simple.eventbus.EventBus;
 public class RegisterSetPasswordActivity extends BaseSecondLoginActivity implements TextWatcher {
 
     DataService service;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -110,6 +112,7 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
         service.resetPwdPoLogin(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity baseEntity) {
@@ -139,8 +142,8 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
 
     /**
      * Clears session, token and cached person, then posts under this tag so other screens refresh
-     * their login state. It also runs from onDestroy, so leaving this screen by any route,
-     * including recreation, clears the login.
+     * their login state. It also runs from onDestroy when the screen finishes, so leaving this
+     * screen by any route clears the login; a recreation keeps it.
      */
     private void clearUserInfo() {
         UserConfigUtil.setSessionId("");
@@ -157,6 +160,7 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
         service.checkInvitation(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity baseEntity) {
@@ -206,7 +210,10 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
 
     @Override
     protected void onDestroy() {
-        clearUserInfo();
+        mDisposables.clear();
+        if (isFinishing()) {
+            clearUserInfo();
+        }
         super.onDestroy();
     }
 }
