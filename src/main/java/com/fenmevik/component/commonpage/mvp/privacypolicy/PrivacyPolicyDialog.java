@@ -32,7 +32,9 @@ public class PrivacyPolicyDialog extends AppCompatDialogFragment{
         Dialog dialog = new Dialog(getActivity(), R.style.MyDialogForDialogFragment);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.commonpage_dialog_privacy_policy);
-        // Taps outside do not close the dialog, so the user has to choose agree or disagree.
+        // Neither the back key nor a tap outside closes the dialog, so the user has to choose agree
+        // or disagree.
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
