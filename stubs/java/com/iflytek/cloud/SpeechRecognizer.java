@@ -1,8 +1,9 @@
 /*
  * Plain stand-in for the iFlytek speech SDK's dictation: there is no microphone or speech service
  * here. What the user says is handed in with hear() (by a test, as a device's microphone would);
- * listening then reports it as the service's JSON result, and with nothing said it reports the
- * service's "no speech" error. Callbacks arrive on the main thread, as the SDK's do.
+ * listening then reports it as the service's JSON results, one per space-separated phrase with the
+ * last one flagged, and with nothing said it reports the service's "no speech" error. Callbacks
+ * arrive on the main thread, as the SDK's do.
  */
 package com.iflytek.cloud;
 
@@ -48,17 +49,21 @@ public class SpeechRecognizer {
                 return;
             }
             listener.onEndOfSpeech();
-            listener.onResult(new RecognizerResult(result(words)), true);
+            String[] phrases = words.split(" ");
+            for (int i = 0; i < phrases.length; i++) {
+                boolean last = i == phrases.length - 1;
+                listener.onResult(new RecognizerResult(result(phrases[i], i + 1, last)), last);
+            }
         });
         return ErrorCode.SUCCESS;
     }
 
-    /** The dictation result in the service's JSON: one word slot holding the text. */
-    private static String result(String words) {
+    /** A dictation result in the service's JSON: its number, whether it is the last, one word slot holding the text. */
+    private static String result(String words, int sn, boolean last) {
         try {
             JSONObject word = new JSONObject().put("sc", 0).put("w", words);
             JSONObject slot = new JSONObject().put("bg", 0).put("cw", new JSONArray().put(word));
-            return new JSONObject().put("sn", 1).put("ls", true).put("bg", 0).put("ed", 0)
+            return new JSONObject().put("sn", sn).put("ls", last).put("bg", 0).put("ed", 0)
                     .put("ws", new JSONArray().put(slot)).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);

@@ -123,9 +123,9 @@ public class SearchTest extends AppTestCase {
     @Test
     public void voiceInputFillsTheSearchBoxOrReportsNothingHeard() {
         SearchActivity search = openFromHeader();
-        Dialog voice = speak(search, "停车场");
+        Dialog voice = speak(search, "南湖 停车场");
         EditText box = search.findViewById(R.id.et_search_content);
-        driver.waitUntil(() -> "停车场".equals(box.getText().toString()));
+        driver.waitUntil(() -> "南湖停车场".equals(box.getText().toString()));
         assertFalse(voice.isShowing());
         assertEquals(View.GONE, search.findViewById(R.id.search_result).getVisibility());
         Dialog silent = speak(search, null);

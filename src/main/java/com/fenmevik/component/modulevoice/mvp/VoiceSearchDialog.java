@@ -52,6 +52,8 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
     private Context context;
     private Handler handler = new Handler(Looper.getMainLooper());
     private SpeechRecognizer mIat;
+    // The text of this listening so far; the engine delivers a sentence in several results.
+    private final StringBuffer sb = new StringBuffer();
 
     private TextView tips;
     private ImageView input;
@@ -129,18 +131,18 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
         }
 
         // Each ws entry adds only its first candidate, cw[0]. Bad JSON or an empty cw list throws,
-        // and that result is dropped. The last-result flag b is ignored, so partial results are
-        // forwarded too.
+        // and that result is dropped. The text is forwarded once the last result (b) has come.
         @Override
         public void onResult(RecognizerResult recognizerResult, boolean b) {
             try {
                 Gson gson = new Gson();
                 VoiceResultBean jsonToObj = gson.fromJson(recognizerResult.getResultString(), VoiceResultBean.class);
-                StringBuffer sb = new StringBuffer();
                 for (VoiceResultBean.WsDTO ws : jsonToObj.ws) {
                     sb.append(ws.cw.get(0).w);
                 }
-                dealWithResult(FLAG_RESULT, sb.toString());
+                if (b) {
+                    dealWithResult(FLAG_RESULT, sb.toString());
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -178,6 +180,7 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
             mIat.setParameter(SpeechConstant.VAD_BOS, "4000");
             mIat.setParameter(SpeechConstant.VAD_EOS, "1000");
             mIat.setParameter(SpeechConstant.ASR_PTT, "0");
+            sb.setLength(0);
             mIat.startListening(mRecogListener);
         } catch (Exception e) {
             e.printStackTrace();
