@@ -9,6 +9,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -21,6 +22,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class ZhiBoRoomPresenter extends BasePresenter<ZhiBoRoomContract.Model, ZhiBoRoomContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
+    // The schedule asked last; a later channel or date drops it, so only the latest answer shows.
+    private Disposable mLives;
 
     @Inject
     public ZhiBoRoomPresenter(ZhiBoRoomContract.Model model, ZhiBoRoomContract.View rootView) {
@@ -36,6 +39,12 @@ public class ZhiBoRoomPresenter extends BasePresenter<ZhiBoRoomContract.Model, Z
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doOnSubscribe(disposable -> {
+                    if (mLives != null) {
+                        mLives.dispose();
+                    }
+                    mLives = disposable;
+                })
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<TvProgram>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseEntity<TvProgram> entity) {
