@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -147,6 +148,20 @@ public class MainScreenTest extends AppTestCase {
         driver.waitUntil(() -> dialog(main, "PrivacyPolicyDialog") != null);
         Ui.tappable(((PrivacyPolicyDialog) dialog(main, "PrivacyPolicyDialog")).getDialog().findViewById(R.id.disagree)).performClick();
         assertTrue(main.isFinishing());
+        assertEquals("0", UserConfigUtil.getPrivacyVersion());
+    }
+
+    /** The back key leaves the privacy dialog shown, nothing agreed: the user has to choose. */
+    @Test
+    public void backKeepsThePrivacyDialogShown() {
+        Activity main = driver.start();
+        driver.waitUntil(() -> dialog(main, "PrivacyPolicyDialog") != null);
+        Dialog privacy = ((PrivacyPolicyDialog) dialog(main, "PrivacyPolicyDialog")).getDialog();
+        privacy.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        privacy.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(privacy.isShowing());
+        assertNotNull(dialog(main, "PrivacyPolicyDialog"));
         assertEquals("0", UserConfigUtil.getPrivacyVersion());
     }
 

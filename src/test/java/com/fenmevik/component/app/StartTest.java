@@ -1,12 +1,15 @@
 package com.fenmevik.component.app;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.fenmevik.AppDriver;
 import com.fenmevik.AppTestCase;
 import com.fenmevik.Ui;
 import com.fenmevik.component.app.mvp.main.MainActivity;
+import com.fenmevik.component.app.mvp.splash.SplashActivity;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonArray;
@@ -15,6 +18,8 @@ import com.google.gson.JsonPrimitive;
 import com.shixian.kaihua.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -52,6 +57,23 @@ public class StartTest extends AppTestCase {
         } finally {
             AppDriver.server().store.put("adverts", adverts);
         }
+    }
+
+    /** Skip tapped before the adverts come opens the main screen once: their late reply no longer opens it again. */
+    @Test
+    public void skipBeforeTheAdvertsComeOpensTheMainScreenOnce() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(new ComponentName(AppDriver.app(), SplashActivity.class));
+        synchronized (AppDriver.server().store) {
+            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup();
+            driver.stack.add(splash);
+            Ui.click(splash.get().findViewById(R.id.jump_ad_layout));
+            driver.waitUntil(() -> driver.current() instanceof MainActivity);
+            // the system destroys the splash, which finished when the main screen covered it
+            splash.destroy();
+        }
+        driver.waitUntil(() -> AppDriver.server().quietFor(200));
+        assertEquals(1, driver.stack.stream().filter(c -> c.get() instanceof MainActivity).count());
     }
 
     @Test
