@@ -186,6 +186,26 @@ public class TvTest extends AppTestCase {
         playing(driver.current().findViewById(R.id.broadcast_player), live(3));
     }
 
+    /** After two quick channel switches the last channel plays and shows its schedule, whichever answer comes first. */
+    @Test
+    public void quickChannelSwitchesEndOnTheLastChannel() {
+        Ui.start(driver);
+        Ui.host(driver, "/tv/tv_live_content_fragment");
+        Activity host = driver.current();
+        CommonVideoView player = host.findViewById(R.id.videoPlayer);
+        playing(player, live(1));
+        RecyclerView schedule = Ui.list(driver, host, R.id.recycleId, 8);
+        ViewGroup channels = (ViewGroup) ((ViewGroup) host.findViewById(R.id.channelTabLayout)).getChildAt(0);
+        synchronized (AppDriver.server().store) {
+            Ui.click(channels.getChildAt(1));
+            Ui.click(channels.getChildAt(0));
+        }
+        driver.waitUntil(() -> AppDriver.server().quietFor(500));
+        assertEquals(live(1), player.getCurrentUrl());
+        playing(player, live(1));
+        assertEquals(1, program(schedule, 2).getProgram_id() / 1000000);
+    }
+
     @Test
     public void vodGridOpensTheDetailWhichPagesAndPlaysEpisodes() {
         Ui.start(driver);
