@@ -10,6 +10,12 @@ import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.mvp.countrydialogfragment.CountryDialogFragment;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,6 +50,57 @@ public class RegisterTest extends MineCase {
         driver.waitUntil(() -> !UserInfoContainer.isIsLogin() && UserConfigUtil.getSessionId().isEmpty());
         login("13600000031", "abc123");
         assertEquals("13600000031", UserInfoContainer.getUser().getMobile());
+    }
+
+    /** A recreation of the set-password screen (a rotation) keeps the login, and the password is then set on it. */
+    @Test
+    public void setPasswordScreenKeepsTheLoginWhenRecreated() {
+        setPasswordScreen("13600000032");
+        driver.stack.get(driver.stack.size() - 1).recreate();
+        assertFalse(UserConfigUtil.getSessionId().isEmpty());
+        type(R.id.mine_second_actiivty_common_edit_passwordId, "abc123");
+        type(R.id.mine_second_actiivty_common_edit_again_passwordId, "abc123");
+        click("完成");
+        waitForToast("设置成功");
+        login("13600000032", "abc123");
+    }
+
+    /** An invite answer that comes after the set-password screen was left (back) is dropped, without an error. */
+    @Test
+    public void inviteAnswerAfterLeavingTheSetPasswordScreenIsDropped() throws InterruptedException {
+        setPasswordScreen("13600000033");
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        type(R.id.mine_second_actiivty_common_edit_passwordId, "abc123");
+        type(R.id.mine_second_actiivty_common_edit_again_passwordId, "abc123");
+        type(R.id.mine_second_actiivty_common_edit_inviteId, "SY0001");
+        // the main looper does not run until the password is saved and its answer sent, so the invite is not asked yet
+        tap(find(driver.current().getWindow().getDecorView(), "完成"));
+        while (!(user("mobile", "13600000033").has("passwd") && AppDriver.server().quietFor(-1))) {
+            Thread.sleep(10);
+        }
+        ActivityController<?> screen = driver.stack.get(driver.stack.size() - 1);
+        synchronized (AppDriver.server().store) {
+            // the app takes the password answer and asks the invite, which waits for the store
+            driver.waitUntil(() -> !AppDriver.server().quietFor(-1));
+            screen.get().onBackPressed();
+            screen.pause().stop().destroy();
+        }
+        driver.waitUntil(() -> AppDriver.server().quietFor(200));
+        assertEquals(1, user("mobile", "13600000033").get("usedInvitationCode").getAsInt());
+        assertEquals("[]", errors.toString());
+    }
+
+    /** Registers the number by SMS code and returns once the set-password screen shows. */
+    private void setPasswordScreen(String mobile) {
+        start();
+        open("/mine/login_activity2", "LoginActivity");
+        click("注册账号");
+        driver.waitUntil(() -> driver.current().getClass().getSimpleName().equals("RegisterAndForgetActivity"));
+        code(mobile);
+        ((android.widget.CheckBox) view(R.id.mine_second_actiivty_common_checkbox_useragrementId)).setChecked(true);
+        click("注册");
+        driver.waitUntil(() -> driver.current().getClass().getSimpleName().equals("RegisterSetPasswordActivity"));
     }
 
     @Test
