@@ -137,19 +137,19 @@ public class AppHost extends AppTestCase {
                 View list = find(step.substring(7), v -> true);
                 int swipes = 0;
                 do {
-                    swipe(list, false);
+                    Ui.swipe(list, false);
                 } while (list.canScrollVertically(1) && ++swipes < 100);
             } else if (step.startsWith("swipe:")) {
-                swipe(find(step.substring(6), v -> true), false);
+                Ui.swipe(find(step.substring(6), v -> true), false);
             } else if (step.startsWith("tap:")) {
                 String[] xy = step.substring(4).split(",");
                 tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
             } else if (step.startsWith("pull:")) {
                 View list = find(step.substring(5), v -> true);
                 for (int swipes = 0; list.canScrollVertically(-1) && swipes < 100; swipes++) {
-                    swipe(list, true);
+                    Ui.swipe(list, true);
                 }
-                swipe(list, true);
+                Ui.swipe(list, true);
             } else if (step.startsWith("js:")) {
                 script(step.substring(3));
             } else if (step.startsWith("say:")) {
@@ -291,23 +291,6 @@ public class AppHost extends AppTestCase {
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + hold, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** Drags a finger over the view, up or down, through its window, and holds it still before lifting. */
-    private static void swipe(View view, boolean down) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float from = at[1] + view.getHeight() * (down ? 0.2f : 0.8f);
-        float to = at[1] + view.getHeight() * (down ? 0.8f : 0.2f);
-        View root = view.getRootView();
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, to, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     private static EditText dialogField(View view) {

@@ -80,6 +80,23 @@ public class Ui {
         return id;
     }
 
+    /** Drags a finger over the view, up or down, through its window, and holds it still before lifting. */
+    public static void swipe(View view, boolean down) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float from = at[1] + view.getHeight() * (down ? 0.2f : 0.8f);
+        float to = at[1] + view.getHeight() * (down ? 0.8f : 0.2f);
+        View root = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, to, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
     /** Drags a refresh layout's content down (refresh) or up (load more). */
     public static void pull(View refreshLayout, boolean down) {
         long t = SystemClock.uptimeMillis();

@@ -72,7 +72,7 @@ public class ShortVideoTest extends AppTestCase {
         List<DouShortVideoBean> shown = ((BaseRecyclerAdapter<DouShortVideoBean>) list.getAdapter()).getData();
         synchronized (AppDriver.server().store) {
             Ui.tappable(((DouShortVideoHolder) list.findViewHolderForAdapterPosition(0)).videoView.likeTextView).performClick();
-            Ui.pull(list, false);
+            Ui.swipe(list, false);
             driver.waitUntil(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && list.findViewHolderForAdapterPosition(1) != null
                     && list.findViewHolderForAdapterPosition(1).itemView.getTop() == 0);
         }

@@ -71,6 +71,16 @@ public class TvTest extends AppTestCase {
         return AppDriver.server().url() + "live/" + channel + ".wav";
     }
 
+    /** The old live page, once channel 1 plays and its schedule's 8 rows show. */
+    private Activity liveContent() {
+        Ui.start(driver);
+        Ui.host(driver, "/tv/tv_live_content_fragment");
+        Activity host = driver.current();
+        playing(host.findViewById(R.id.videoPlayer), live(1));
+        Ui.list(driver, host, R.id.recycleId, 8);
+        return host;
+    }
+
     private static TvProgram.ProgramBean.ListBean program(RecyclerView schedule, int status) {
         BaseRowsFinder rows = new BaseRowsFinder(schedule);
         return rows.first(status);
@@ -173,12 +183,9 @@ public class TvTest extends AppTestCase {
 
     @Test
     public void oldLiveAndBroadcastPagesPlayTheirRoomsChoice() {
-        Ui.start(driver);
-        Ui.host(driver, "/tv/tv_live_content_fragment");
-        Activity host = driver.current();
+        Activity host = liveContent();
         CommonVideoView player = host.findViewById(R.id.videoPlayer);
-        playing(player, live(1));
-        RecyclerView schedule = Ui.list(driver, host, R.id.recycleId, 8);
+        RecyclerView schedule = host.findViewById(R.id.recycleId);
         TvProgram.ProgramBean.ListBean replay = program(schedule, 1);
         tap(schedule, replay);
         playing(player, live(1) + "/" + replay.getPlay_time() + "," + (replay.getPlay_time() + replay.getDuration()));
@@ -189,12 +196,9 @@ public class TvTest extends AppTestCase {
     /** After two quick channel switches the last channel plays and shows its schedule, whichever answer comes first. */
     @Test
     public void quickChannelSwitchesEndOnTheLastChannel() {
-        Ui.start(driver);
-        Ui.host(driver, "/tv/tv_live_content_fragment");
-        Activity host = driver.current();
+        Activity host = liveContent();
         CommonVideoView player = host.findViewById(R.id.videoPlayer);
-        playing(player, live(1));
-        RecyclerView schedule = Ui.list(driver, host, R.id.recycleId, 8);
+        RecyclerView schedule = host.findViewById(R.id.recycleId);
         ViewGroup channels = (ViewGroup) ((ViewGroup) host.findViewById(R.id.channelTabLayout)).getChildAt(0);
         synchronized (AppDriver.server().store) {
             Ui.click(channels.getChildAt(1));
